@@ -1,0 +1,27 @@
+package com.Mibetec;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+class ErrorReportingWebViewClient extends WebViewClient {
+
+	final WebviewActivity activity;
+	ErrorReportingWebViewClient(WebviewActivity activity){
+		 this.activity = activity;
+	 }
+	
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description,
+            String failingUrl) {
+        // Shows the WebView's error description in a short toast.
+        Toast.makeText(activity, "netWork Err：" + description, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override 
+    public boolean shouldOverrideUrlLoading(WebView view, String url){
+         // Every link is loaded inside this same WebView rather than handed to another app.
+         view.loadUrl(url);
+        return super.shouldOverrideUrlLoading(view, url);
+    }
+}

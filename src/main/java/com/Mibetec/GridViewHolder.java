@@ -1,0 +1,23 @@
+package com.Mibetec;
+
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * GridView ViewHolder
+ */
+class GridViewHolder {
+    /**
+     * Views for one grid section of the owning HeroGridAdapter.
+     */
+    LinearLayout container;
+    GridView gridView;
+    TextView subtitleView;
+    TextView titleView;
+    final HeroGridAdapter owner;
+
+    GridViewHolder(HeroGridAdapter owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,104 @@
+package com.Mibetec;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.Mibetec.customview.ImageGridAdapter;
+import com.a.a.b.g_2;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid page that loads its data only when it first becomes visible. Its arguments must supply
+ * "index" and "fragTag".
+ */
+public class HeroListFragment extends Fragment{
+	
+	private Activity activity;
+	ImageGridAdapter gridAdapter;
+	protected g_2 imageLoader = g_2.a();
+
+	Animation loadingAnimation = null;
+	@ViewInject(value = R.id.loadingImg)
+	ImageView loadingView = null;
+	@ViewInject(value = R.id.gridView)
+	GridView gridView = null;
+	
+	List items = new ArrayList();
+	private int index = -1;
+	String fragTag = "";
+	
+	/**
+	 * The grid stays hidden until HeroLoadTask has data to show.
+	 */
+	private void initGridView(){
+		gridView.setVisibility(View.GONE);
+		gridAdapter = new ImageGridAdapter(activity, fragTag);
+		gridView.setAdapter(gridAdapter);
+	}
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_all_view, container, false);
+		// Injection must run before initGridView, which dereferences gridView.
+		ViewUtils.inject(this, view);
+		initGridView();
+		loadingAnimation=AnimationUtils.loadAnimation(c(), R.anim.loading_rotate);
+		// A linear interpolator keeps the loading spinner rotating at a constant speed.
+		LinearInterpolator lin = new LinearInterpolator();
+		loadingAnimation.setInterpolator(lin);
+		return view;
+	}
+
+
+	@Override
+	public void onAttach(Activity act) {
+		super.onAttach(act);
+		this.activity = act;
+	}
+	
+	@Override
+	public void c(boolean isVisibleToUser) {	
+		// Loads only when the page becomes visible and g() is false, so pages the pager keeps
+		// hidden run no database query.
+		if (isVisibleToUser && !g()) {
+			new HeroLoadTask(this).execute();
+		}
+		super.c(isVisibleToUser);
+	}
+
+
+	@Override
+	public void d(Bundle savedInstanceState) {
+		super.d(savedInstanceState);
+		// Requires a non-null arguments Bundle. A missing "fragTag" yields null, which isBlank
+		// treats as blank.
+		Bundle args = b();
+		index = args.getInt("index");
+		fragTag = args.getString("fragTag");
+	}
+
+	public void k() {
+	  super.k();
+	  // Analytics page start and end are paired under the same "ViewAllFrag" name.
+	  MobclickAgent.onPageStart("ViewAllFrag");
+	}
+	public void l() {
+	  super.l();
+	  MobclickAgent.onPageEnd("ViewAllFrag");
+	}
+	
+}

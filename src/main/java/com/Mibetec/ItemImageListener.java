@@ -1,0 +1,57 @@
+package com.Mibetec;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.Mibetec.image.CircleImageHelper;
+import com.a.a.b.a.b;
+import com.a.a.b.f.a;
+
+/**
+ * Skill icon callbacks. The placeholder and the loaded image are both scaled to 68dp square and
+ * drawn through CircleImageHelper, so the icon keeps its size before and after loading.
+ */
+class ItemImageListener implements a {
+
+	final ItemAdapter adapter;
+
+	ItemImageListener(ItemAdapter itemAdapter) {
+		adapter = itemAdapter;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		// 在加载前显示默认的头像
+		Bitmap defaultBitmap = BitmapUtils.scaleBitmap(
+				CircleImageHelper.loadBitmap(adapter.activity.activity,
+						R.drawable.icon), BitmapUtils.dpToPx(
+						adapter.activity.activity, 68), BitmapUtils.dpToPx(
+						adapter.activity.activity, 68));
+
+		((ImageView) view).setImageDrawable(CircleImageHelper.toDrawable(
+				adapter.activity.activity, defaultBitmap));
+	}
+
+	/**
+	 * Nothing is done here, so the view keeps whatever drawable it already has.
+	 */
+	@Override
+	public void a(String imageUri, View view, b failReason) {
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+
+		Bitmap loadedBitmap = BitmapUtils.scaleBitmap(loadedImage, BitmapUtils.dpToPx(
+				adapter.activity.activity, 68), BitmapUtils.dpToPx(
+				adapter.activity.activity, 68));
+		// 加载成功即显示
+		((ImageView) view).setImageDrawable(CircleImageHelper.toDrawable(
+				adapter.activity.activity, loadedBitmap));
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+	}
+}

@@ -1,0 +1,108 @@
+package com.Mibetec;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.util.Set;
+
+public class WebviewActivity extends Activity {
+
+	@ViewInject(R.id.web_view)
+	WebView webView;
+
+	@ViewInject(R.id.progress_bar)
+	ProgressBar progressBar;
+
+	@ViewInject(R.id.backButton)
+	private ImageView backButton;
+
+	/**
+	 * Stays empty when the intent has no extra named "uri".
+	 */
+	private String url = "";
+	private WebChromeClient chromeClient = null;
+	private WebViewClient viewClient = null;
+
+    private void bindListeners()
+    {
+        backButton.setOnClickListener(new BackClickListener(this));
+    }
+
+	@SuppressLint("SetJavaScriptEnabled")
+	private void initWebView() {
+		webView.getSettings().setJavaScriptEnabled(true);
+		viewClient = new WebViewClientImpl(this);
+		webView.setWebViewClient(viewClient);
+		chromeClient = new WebChromeClientImpl(this);
+		webView.setWebChromeClient(chromeClient);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.web_view);
+		ViewUtils.inject(this);
+		Intent intent = this.getIntent();  
+		// The null check covers launches without extras.
+		if (intent.getExtras() != null) {
+			Set<String> paramsSet = intent.getExtras().keySet();
+			for (String pa : paramsSet) {
+				if (!StringUtil.isBlank(pa) && "uri".equals(pa)) {
+					url = intent.getStringExtra(pa);
+				}
+			}
+		}
+		// Listeners and clients are set before loadUrl so the first load already uses them.
+		bindListeners();
+		initWebView();
+		webView.loadUrl(url);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// Child views are removed and the WebView is destroyed before super.onDestroy.
+		webView.removeAllViews();
+		webView.destroy();
+		super.onDestroy();
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back moves through the page history while there is history. Any other key event, or back
+		// with no history, finishes the activity. The return value is always true.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
+			webView.goBack();
+		} else {
+			finish();
+		}
+		return true;
+	}
+	
+	@Override
+	protected void onResume() {
+		// Visibility is switched with the activity's lifecycle: the view is shown on resume and
+		// hidden on stop.
+		webView.setVisibility(View.VISIBLE);
+		super.onResume();
+	}
+	
+	@Override
+	protected void onStop() {
+		webView.setVisibility(View.GONE);
+		super.onStop();
+	}
+}

@@ -1,0 +1,98 @@
+package com.Mibetec.application;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * All tables are filled once, on first use of the class. databasePath needs
+ * ApplicationEx.getInstance() to be set already, or class initialisation throws.
+ */
+public class GameTables {
+	//下属属性名称表，根据英雄的属性ID对应到属性名
+	public static Map attrNamesByGroup = new HashMap();
+	//英雄属性小图标
+	public static Map attrIconsByGroup = new HashMap();
+	//阵营的系统英文名
+	public static Map campKeys = new HashMap();
+	//阵营的中文名
+	public static Map campDisplayNames = new HashMap();
+	//物品分类的小图标
+	public static Map categoryIcons = new HashMap();
+	//物品分级表
+	public static Map categoryIds = new HashMap();
+	//物品分级名称
+	public static Map categoryNames = new HashMap();
+	//阵营小图标
+	public static Map campIcons = new HashMap();
+	//物品分槽表，多个分级属于同一个分槽
+	public static Map slotGroups = new HashMap(); 
+	//数据库名称
+	public static String databaseName = "dota2.db";
+	//数据库存放路径
+	public static String databasePath = "/MibeTec/" + ApplicationEx.getInstance().getPackageName() + "/" + databaseName;
+    //图标资源
+	public static Map iconResourceByKey = new HashMap();
+
+    static {
+		// Keys 0 and 1 each select a group. Each name array pairs index by index with the icon
+		// array under the same key, so keep their lengths equal.
+		attrNamesByGroup.put(0, new String[] {"全  部", "力  量", "敏  捷", "智  力"});
+		attrIconsByGroup.put(0, new int[] {2130837667, 2130837667, 2130837667, 2130837667});
+		attrNamesByGroup.put(1, new String[] {"全  部", "基  础", "合  成", "神  秘"});
+		attrIconsByGroup.put(1, new int[] {2130837667, 2130837667, 2130837667, 2130837667});
+		campKeys.put(0, "radiant");
+		campIcons.put(0, 2130837684);
+		campKeys.put(1, "dire");
+        campIcons.put(1, 2130837683);
+		// Keyed by the camp key strings, so campKeys must be filled before these lines.
+		campDisplayNames.put(campKeys.get(0), "天辉军团");
+		campDisplayNames.put(campKeys.get(1), "夜魇军团");
+        // String keys. The values are smallclass ids, and each needs a name and an icon below; for
+        // example, slot "2" lists ids 5 to 10.
+        slotGroups.put("1", new int[] {1,2,3,4});
+		slotGroups.put("2", new int[] {5,6,7,8,9,10});
+		slotGroups.put("3", new int[] {0});
+		categoryIds.put("0", 0);
+		// categoryNames and categoryIcons are keyed by Integer to match the boxed int lookups in
+		// GameDao.getCategoriesBySlot.
+		categoryNames.put((Integer)categoryIds.get("0"), "神秘");
+		categoryIcons.put((Integer)categoryIds.get("0"), 2130837641);
+		categoryIds.put("1", 1);
+		categoryNames.put((Integer)categoryIds.get("1"), "消耗");
+		categoryIcons.put((Integer)categoryIds.get("1"), 2130837640);
+		categoryIds.put("2", 2);
+		categoryNames.put((Integer)categoryIds.get("2"), "属性");
+		categoryIcons.put((Integer)categoryIds.get("2"), 2130837637);
+		categoryIds.put("3", 3);
+		categoryNames.put((Integer)categoryIds.get("3"), "军备");
+		categoryIcons.put((Integer)categoryIds.get("3"), 2130837634);
+		categoryIds.put("4", 4);
+		categoryNames.put((Integer)categoryIds.get("4"), "奥术");
+        categoryIcons.put((Integer)categoryIds.get("4"), 2130837633);
+		categoryIds.put("5", 5);
+		categoryNames.put((Integer)categoryIds.get("5"), "普通");
+		categoryIcons.put((Integer)categoryIds.get("5"), 2130837639);
+		categoryIds.put("6", 6);
+		categoryNames.put((Integer)categoryIds.get("6"), "辅助");
+		categoryIcons.put((Integer)categoryIds.get("6"), 2130837642);
+		categoryIds.put("7", 7);
+		categoryNames.put((Integer)categoryIds.get("7"), "法器");
+		categoryIcons.put((Integer)categoryIds.get("7"), 2130837638);
+		categoryIds.put("8", 8);
+		categoryNames.put((Integer)categoryIds.get("8"), "武器");
+		categoryIcons.put((Integer)categoryIds.get("8"), 2130837643);
+		categoryIds.put("9", 9);
+		categoryNames.put((Integer)categoryIds.get("9"), "防具");
+		categoryIcons.put((Integer)categoryIds.get("9"), 2130837635);
+		categoryIds.put("10", 10);
+		categoryNames.put((Integer)categoryIds.get("10"), "圣物");
+		categoryIcons.put((Integer)categoryIds.get("10"), 2130837636);
+
+		iconResourceByKey.put("str", 2130837628);
+        iconResourceByKey.put("agi", 2130837626);
+        iconResourceByKey.put("int", 2130837627);
+        // Same values as campIcons 0 and 1, so change both together.
+        iconResourceByKey.put("radiant", 2130837684);
+        iconResourceByKey.put("dire", 2130837683);
+	}
+}
