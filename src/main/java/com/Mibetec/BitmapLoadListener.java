@@ -3,13 +3,13 @@ package com.Mibetec;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.a;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Shows a successfully loaded bitmap in the activity's image view.
  */
-class BitmapLoadListener implements a {
+class BitmapLoadListener implements ImageLoadingListener {
 
 	final GoodActivity activity;
 
@@ -18,12 +18,12 @@ class BitmapLoadListener implements a {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		// A null bitmap leaves the image view as it was; otherwise it is scaled to 170 x 128.
 		if (loadedImage != null) {
 			loadedImage = BitmapUtils.scaleBitmap(loadedImage,
@@ -33,12 +33,12 @@ class BitmapLoadListener implements a {
 	}
 
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 
 	}
 

@@ -16,7 +16,7 @@ public class DialogHelper
         dialog.setMessage(title);
         dialog.setIndeterminate(false);
         dialog.setCancelable(false);
-        dialog.setButton("取消", new DialogCancelListener(dialog));
+        dialog.setButton("取消", new DismissProgressListener(dialog));
         dialog.show();
         return dialog;
 

@@ -35,7 +35,7 @@ class DrawerAdapter extends BaseAdapter{
 	    // reuses that holder and only has its title rebound.
 	    if (convertView == null) {
 	    	holder = new DrawerItemHolder(this);
-	        LayoutInflater inflater = LayoutInflater.from(fragment.c());
+	        LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
 	        convertView = inflater.inflate(R.layout.drawer_list_item, null);
 
 	        holder.icon = (ImageView) convertView.findViewById(R.id.icon);

@@ -39,7 +39,7 @@ class DrawerRightAdapter extends BaseAdapter{
 		DrawerRightItemHolder holder = null;
 	    if (convertView == null) {
 	    	holder = new DrawerRightItemHolder(this);
-	        LayoutInflater inflater = LayoutInflater.from(fragment.c());
+	        LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
 	        convertView = inflater.inflate(R.layout.drawer_list_item, null);
 
 	        holder.icon = (ImageView) convertView.findViewById(R.id.icon);
@@ -55,7 +55,7 @@ class DrawerRightAdapter extends BaseAdapter{
 	    holder.title.setText(fragment.items[position]);
 	    if(position == 2){
 	    	holder.toggle.setVisibility(View.VISIBLE);
-	    	PushAgent mPushAgent = PushAgent.getInstance(fragment.c());
+	    	PushAgent mPushAgent = PushAgent.getInstance(fragment.getActivity());
 	    	// The checked state mirrors PushAgent.isEnabled on every bind, so the row never shows
 	    	// a stale state.
 	    	if(mPushAgent.isEnabled())

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.Mibetec.customview.ImageGridAdapter;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.umeng.analytics.MobclickAgent;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class ExpandableListFragment extends Fragment {
 
 	Activity activity;
-	protected g_2 imageLoader = g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	Animation loadingAnimation = null;
 	@ViewInject(value = R.id.loadingImg)
@@ -73,7 +73,7 @@ public class ExpandableListFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_expandable_view, container, false);
 		ViewUtils.inject(this, view);
 		initExpandableList();
-		loadingAnimation=AnimationUtils.loadAnimation(c(), R.anim.loading_rotate);
+		loadingAnimation=AnimationUtils.loadAnimation(getActivity(), R.anim.loading_rotate);
 		LinearInterpolator lin = new LinearInterpolator();
 		loadingAnimation.setInterpolator(lin);
 		return view;
@@ -86,8 +86,8 @@ public class ExpandableListFragment extends Fragment {
 	}
 	
 	@Override
-	public void c(boolean isVisibleToUser) {	
-		if(isVisibleToUser && !g()){
+	public void setUserVisibleHint(boolean isVisibleToUser) {	
+		if(isVisibleToUser && !isDetached()){
 			String params = "";
 			// Heroes map index 1, 2 and 3 to "str", "agi" and "int". Any other index leaves the
 			// parameter empty and skips loading. Other tags pass the index as text, for example 4
@@ -107,26 +107,26 @@ public class ExpandableListFragment extends Fragment {
 			}
 			
 		}
-		super.c(isVisibleToUser);
+		super.setUserVisibleHint(isVisibleToUser);
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		Bundle args = b();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Bundle args = getArguments();
 		// Requires a non-null arguments Bundle. The index stays -1 only until this runs.
 		index = args.getInt("index");
 		fragTag = args.getString("fragTag");
 	}
 
 	@Override
-	public void k() {
-	  super.k();
+	public void onResume() {
+	  super.onResume();
 	  // Analytics page start and end are paired under the same "ViewExFrag" name.
 	  MobclickAgent.onPageStart("ViewExFrag");
 	}
-	public void l() {
-	  super.l();
+	public void onPause() {
+	  super.onPause();
 	  MobclickAgent.onPageEnd("ViewExFrag");
 	}
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.Mibetec.database.GameDao;
 import com.Mibetec.model.Equipment;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.umeng.analytics.MobclickAgent;
@@ -57,10 +57,10 @@ public class GoodActivity extends Activity
 
     @ViewInject(R.id.toptitle)
     private TextView titleView;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     List tabItems = new ArrayList();
     Equipment good = null;
-    protected g_2 imageLoader = g_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     /**
      * Needs a RelativeLayout with id diybanner in the inflated layout. Call it only after
@@ -85,7 +85,7 @@ public class GoodActivity extends Activity
         // the mana line getRemark().
         goldView.setText(Html.fromHtml("<font color='#ffa500'>金钱："+"</font>"+good.getName()));
         String u=good.getTip();
-        imageLoader.a(u, imageView,displayOptions,new BitmapLoadListener(this));
+        imageLoader.displayImage(u, imageView,displayOptions,new BitmapLoadListener(this));
        
         cooldownView.setText(Html.fromHtml("<font color='#ffa500'>冷却时间："+"</font>"+good.getDetail()));
         manaCostView.setText(Html.fromHtml("<font color='#ffa500'>魔法消耗："+"</font>"+good.getRemark()));
@@ -130,11 +130,11 @@ public class GoodActivity extends Activity
         setContentView(R.layout.good);
         ViewUtils.inject(this);
 
-        displayOptions = new f_2()
-                .a(true)
-				.c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+				.considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 		
         good = (Equipment) getIntent().getSerializableExtra("good");
         // Only getSlot() of the extra is used. A missing extra makes this line throw.

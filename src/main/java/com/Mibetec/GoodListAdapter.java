@@ -82,7 +82,7 @@ class GoodListAdapter extends BaseAdapter {
 		String tip = ((Equipment) goods.get(position)).getTip();
 		// 含有"/"的是网络图片地址，否则是本地资源id
 		if (tip.lastIndexOf("/") != -1) {
-			activity.imageLoader.a(tip,
+			activity.imageLoader.displayImage(tip,
 					holder.image, activity.displayOptions,
 					new ItemImageLoadListener(GoodListAdapter.this));
 		} else {

@@ -9,15 +9,15 @@ import android.widget.TextView;
  */
 class GridViewHolder {
     /**
-     * Views for one grid section of the owning HeroGridAdapter.
+     * Views for one grid section of the owning SectionAdapter.
      */
     LinearLayout container;
     GridView gridView;
     TextView subtitleView;
     TextView titleView;
-    final HeroGridAdapter owner;
+    final SectionAdapter owner;
 
-    GridViewHolder(HeroGridAdapter owner) {
+    GridViewHolder(SectionAdapter owner) {
         this.owner = owner;
     }
 }

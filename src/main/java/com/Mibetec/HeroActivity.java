@@ -19,9 +19,9 @@ import com.Mibetec.application.GameTables;
 import com.Mibetec.database.GameDao;
 import com.Mibetec.model.Equipment;
 import com.Mibetec.model.Item;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.umeng.analytics.MobclickAgent;
@@ -61,7 +61,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 	private ImageView toggleButton;
 
 	
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     
 	@ViewInject(R.id.imageView1)
 	private ImageView portraitView;
@@ -110,7 +110,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 
 	Equipment currentGood = null;
 
-	protected g_2 imageLoader = g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	/**
 	 * Highlights the chosen tab, clears the other two, then moves the pager to the matching page
@@ -215,7 +215,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 
 		String u = hero.getTip();
         // displayOptions must already be built; onCreate builds it before calling bindViews.
-        imageLoader.a(u, portraitView,displayOptions);
+        imageLoader.displayImage(u, portraitView,displayOptions);
 	}
 
 	public void loadData() {
@@ -346,9 +346,9 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 		setContentView(R.layout.hero);
 		ViewUtils.inject(this);
 		   
-        displayOptions = new f_2()
-				.a(true).b(true).c(true)
-				.a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		
 		// Only getSortOrder() of the extra is used; the hero shown is the one GameDao returns for
 		// it.

@@ -16,10 +16,10 @@ class HeroClickListener implements OnClickListener
      * position indexes the activity's goods list when the click happens, not when the row was
      * bound.
      */
-    final HeroListAdapter owner;
+    final IconAdapter owner;
     private final int position;
 
-    HeroClickListener(final HeroListAdapter owner, final int position)
+    HeroClickListener(final IconAdapter owner, final int position)
     {
         this.owner = owner;
         this.position = position;
@@ -30,13 +30,13 @@ class HeroClickListener implements OnClickListener
     {
         Intent i = new Intent();
         Bundle bundle = new Bundle();
-        i.setClass(owner.parent.listAdapter.fragment.activity, GoodActivity.class);
+        i.setClass(owner.parent.parent.fragment.activity, GoodActivity.class);
         // The entry must be an Equipment, otherwise the cast throws. It is passed to GoodActivity
         // as a Serializable under the key "good".
-        Equipment good = (Equipment) owner.parent.listAdapter.fragment.activity.goods
+        Equipment good = (Equipment) owner.parent.parent.fragment.activity.goods
                 .get(position);
         bundle.putSerializable("good", good);
         i.putExtras(bundle);
-        owner.parent.listAdapter.fragment.a(i);
+        owner.parent.parent.fragment.startActivity(i);
     }
 }

@@ -53,7 +53,7 @@ public class HeroFragment extends Fragment {
 	private void initPager() {
 		// 首先准备好要填充的Fragment至fragments
 		initFragments();
-		pagerAdapter = new HeroPagerAdapter(HeroFragment.this, e());
+		pagerAdapter = new HeroPagerAdapter(HeroFragment.this, getChildFragmentManager());
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(pagerAdapter);
 		// With four pages, a limit of 3 keeps every page alive, so switching tabs never rebuilds
@@ -69,14 +69,14 @@ public class HeroFragment extends Fragment {
 		Bundle argz = new Bundle();
 		argz.putString("fragTag", "HeroFrag");
 		argz.putInt("index", 0);
-		frag.b(argz);
+		frag.setArguments(argz);
 		fragments.add(frag);
 		for (int i = 1; i < 4; i++) {
 			ExpandableListFragment frag1 = new ExpandableListFragment();
 			Bundle argz1 = new Bundle();
 			argz1.putInt("index", i);
 			argz1.putString("fragTag", "HeroFrag");
-			frag1.b(argz1);
+			frag1.setArguments(argz1);
 			fragments.add(frag1);
 		}
 	}
@@ -104,7 +104,7 @@ public class HeroFragment extends Fragment {
 	}
 
 	private void initTabs() {
-		d();
+		getResources();
 		// Group 0 must hold at least four names, or filling the tabs throws.
 		String tabStr[] = (String[]) GameTables.attrNamesByGroup.get(0);
 		tabOne.setText(tabStr[0]);
@@ -126,7 +126,7 @@ public class HeroFragment extends Fragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_hero, container, false);
 		com.lidroid.xutils.ViewUtils.inject(this, root);
@@ -135,22 +135,22 @@ public class HeroFragment extends Fragment {
 	};
 
 	@Override
-	public void a(Activity activity) {
+	public void onAttach(Activity activity) {
 		// Kept for initIndicator, which reads the window metrics through it.
 		this.activity = activity;
-		super.a(activity);
+		super.onAttach(activity);
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		// The analytics page name matches the "HeroFrag" tag given to the child pages.
 		MobclickAgent.onPageStart("HeroFrag");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd("HeroFrag");
 	}
 }

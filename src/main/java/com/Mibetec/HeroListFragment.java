@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.Mibetec.customview.ImageGridAdapter;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.umeng.analytics.MobclickAgent;
@@ -29,7 +29,7 @@ public class HeroListFragment extends Fragment{
 	
 	private Activity activity;
 	ImageGridAdapter gridAdapter;
-	protected g_2 imageLoader = g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	Animation loadingAnimation = null;
 	@ViewInject(value = R.id.loadingImg)
@@ -56,7 +56,7 @@ public class HeroListFragment extends Fragment{
 		// Injection must run before initGridView, which dereferences gridView.
 		ViewUtils.inject(this, view);
 		initGridView();
-		loadingAnimation=AnimationUtils.loadAnimation(c(), R.anim.loading_rotate);
+		loadingAnimation=AnimationUtils.loadAnimation(getActivity(), R.anim.loading_rotate);
 		// A linear interpolator keeps the loading spinner rotating at a constant speed.
 		LinearInterpolator lin = new LinearInterpolator();
 		loadingAnimation.setInterpolator(lin);
@@ -71,33 +71,33 @@ public class HeroListFragment extends Fragment{
 	}
 	
 	@Override
-	public void c(boolean isVisibleToUser) {	
-		// Loads only when the page becomes visible and g() is false, so pages the pager keeps
+	public void setUserVisibleHint(boolean isVisibleToUser) {	
+		// Loads only when the page becomes visible and isDetached() is false, so pages the pager keeps
 		// hidden run no database query.
-		if (isVisibleToUser && !g()) {
+		if (isVisibleToUser && !isDetached()) {
 			new HeroLoadTask(this).execute();
 		}
-		super.c(isVisibleToUser);
+		super.setUserVisibleHint(isVisibleToUser);
 	}
 
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Requires a non-null arguments Bundle. A missing "fragTag" yields null, which isBlank
 		// treats as blank.
-		Bundle args = b();
+		Bundle args = getArguments();
 		index = args.getInt("index");
 		fragTag = args.getString("fragTag");
 	}
 
-	public void k() {
-	  super.k();
+	public void onResume() {
+	  super.onResume();
 	  // Analytics page start and end are paired under the same "ViewAllFrag" name.
 	  MobclickAgent.onPageStart("ViewAllFrag");
 	}
-	public void l() {
-	  super.l();
+	public void onPause() {
+	  super.onPause();
 	  MobclickAgent.onPageEnd("ViewAllFrag");
 	}
 	

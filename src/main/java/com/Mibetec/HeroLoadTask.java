@@ -16,12 +16,12 @@ class HeroLoadTask extends AsyncTask<Void,Void,Integer>{
 	@Override
 	protected Integer doInBackground(Void... params) {
 		GameDao gameDao = new GameDao();
-		// "HeroFrag" loads heroes and resets the application index to 0. Any other non-blank tag
-		// loads goods. A blank tag keeps the existing items.
+		// "HeroFrag" loads heroes and sets the application index to the last sort order (ids run
+		// 1..N). Any other non-blank tag loads goods. A blank tag keeps the existing items.
 		if(!StringUtils.isBlank(fragment.fragTag)){
 			if("HeroFrag".equals(fragment.fragTag)){
 				fragment.items = gameDao.getAllHeroes();
-				ApplicationEx.getInstance().setIndex(0);
+				ApplicationEx.getInstance().setIndex(fragment.items.size());
 			}
 			else
 				fragment.items = gameDao.getAllGoods();

@@ -1,10 +1,10 @@
 package com.Mibetec;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.t;
-import android.support.v4.app.y;
-import android.support.v4.view.cc;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -14,18 +14,18 @@ import android.view.animation.TranslateAnimation;
  * Pager adapter for HeroFragment's four pages that also slides the tab indicator when the page
  * changes.
  */
-class HeroPagerAdapter extends t implements cc {
+class HeroPagerAdapter extends FragmentPagerAdapter implements OnPageChangeListener {
 
 	int quarterWidth;
 	int halfWidth;
 	int threeQuarterWidth;
 	int fullWidth;
 	private Fragment currentFragment;
-	private n fragmentManager;
-	private y transaction;
+	private FragmentManager fragmentManager;
+	private FragmentTransaction transaction;
 	final HeroFragment owner;
 
-	public HeroPagerAdapter(HeroFragment owner, n fm) {
+	public HeroPagerAdapter(HeroFragment owner, FragmentManager fm) {
 		super(fm);
 		this.owner = owner;
 		// Indicator steps are quarters of the screen: 1080px gives 270, 540, 810 and 1080. With
@@ -47,81 +47,81 @@ class HeroPagerAdapter extends t implements cc {
 	}
 
 	@Override
-	public int a(Object object) {
+	public int getItemPosition(Object object) {
 		// 始终视为位置已变化，使页面重新创建
 		return -2;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return (Fragment) owner.fragments.get(position);
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		if (transaction == null) {
-			transaction = fragmentManager.a();
+			transaction = fragmentManager.beginTransaction();
 		}
 		String tag = switcherTag(container.getId(), position);
 		// An existing fragment is reattached through the transaction. Only a new one is added
 		// under the tag.
-		Fragment fragment = fragmentManager.a(tag);
+		Fragment fragment = fragmentManager.findFragmentByTag(tag);
 		if (fragment != null) {
-			transaction.b(fragment);
+			transaction.attach(fragment);
 		} else {
-			fragment = a(position);
-			transaction.a(container.getId(), fragment,
+			fragment = getItem(position);
+			transaction.add(container.getId(), fragment,
 					switcherTag(container.getId(), position));
-			if (fragment != a(owner.currentPage)) {
-				fragment.b(false);
-				fragment.c(false);
+			if (fragment != getItem(owner.currentPage)) {
+				fragment.setMenuVisibility(false);
+				fragment.setUserVisibleHint(false);
 			}
 		}
 		if (transaction == null) {
-			transaction = fragmentManager.a();
+			transaction = fragmentManager.beginTransaction();
 		}
 		// The transaction is committed and the manager run on every call, so transaction is null
 		// again afterwards.
-		transaction.b();
+		transaction.commitAllowingStateLoss();
 		transaction = null;
-		fragmentManager.b();
+		fragmentManager.executePendingTransactions();
 		return fragment;
 	}
 
 	@Override
-	public void a(int position, float positionOffset,
+	public void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		if (transaction == null) {
-			transaction = fragmentManager.a();
+			transaction = fragmentManager.beginTransaction();
 		}
 		// The transaction opened here is committed by the next page creation call.
-		transaction.a((Fragment) object);
+		transaction.detach((Fragment) object);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
-		return ((Fragment) object).i() == view;
+	public boolean isViewFromObject(View view, Object object) {
+		return ((Fragment) object).getView() == view;
 	}
 
 	@Override
-	public void a_(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return owner.fragments.size();
 	}
 
 	@Override
-	public void b(ViewGroup container) {
+	public void finishUpdate(ViewGroup container) {
 	}
 
 	@Override
-	public void b_(int index) {
+	public void onPageSelected(int index) {
 
 		Animation animation = null;
 		// Slides from the old page's x to the new one's. With 1080px, going from page 1 to page 3

@@ -87,18 +87,18 @@ class IconAdapter extends BaseAdapter {
 				int awardSize = ids.getInt(position);
 				// Load image
 				if (-1 == awardSize) {
-					align = BitmapUtils.scale(
+					align = BitmapUtils.scaleBitmap(
 
-					BitmapFactory.decodeResource(parent.parent.fragment.d(),
-							R.drawable.trans_header_next), BitmapUtils.dipToPx(
-							context, 51.0F), BitmapUtils.dipToPx(context, 48.0F));
+					BitmapFactory.decodeResource(parent.parent.fragment.getResources(),
+							R.drawable.trans_header_next), BitmapUtils.dpToPx(
+							context, 51.0F), BitmapUtils.dpToPx(context, 48.0F));
 					itemViewHolder.iconView.setImageBitmap(align);
 				} else {
 					// Use async method to load image
 					String skillIconUrl = (String) parent.parent.fragment.activity.iconUrls
 							.get(awardSize);
 					// Scaling and display happen in ImageLoadListener when the load completes.
-					parent.parent.fragment.activity.imageLoader.a(skillIconUrl,
+					parent.parent.fragment.activity.imageLoader.displayImage(skillIconUrl,
 							itemViewHolder.iconView,
 							parent.parent.fragment.activity.displayOptions,
 
@@ -120,7 +120,7 @@ class IconAdapter extends BaseAdapter {
 				(Equipment) parent.parent.fragment.activity.goods.get(index);
 				String thumbUrl = equipment.getTip();
 				parent.parent.fragment.activity.imageLoader
-						.a(thumbUrl, itemViewHolder.iconView,
+						.displayImage(thumbUrl, itemViewHolder.iconView,
 								parent.parent.fragment.activity.displayOptions,
 
 								new ThumbnailLoadListener(this));

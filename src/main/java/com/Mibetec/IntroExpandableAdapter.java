@@ -52,7 +52,7 @@ class IntroExpandableAdapter extends BaseExpandableListAdapter {
 				// The keys must match the stored JSON exactly, including "amror"; a missing key
 				// stops the remaining fields.
 				JSONObject jo = new JSONObject(
-						fragment.activity.hero.getAttributes());
+						fragment.activity.hero.getImage());
 				fragment.armorView.setText(jo.getString("amror"));
 				fragment.manaView.setText(jo.getString("ms"));
 				fragment.strengthView.setText(jo.getString("str"));
@@ -92,7 +92,7 @@ class IntroExpandableAdapter extends BaseExpandableListAdapter {
 			// Eight non-breaking spaces indent the first line, since plain spaces collapse in
 			// HTML.
 			fragment.backgroundView.setText(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;"
-					+ fragment.activity.hero.getBackground().trim()));
+					+ fragment.activity.hero.getRemark().trim()));
 			layoutBg.setVisibility(View.VISIBLE);
 		}
 		return view;

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Shows the hero's attributes and background in an expandable list that stays fully open.
  */
-class IntroFragment extends Fragment {
+public class IntroFragment extends Fragment {
 	TextView descriptionView, strengthView, agilityView, intelligenceView,
 			attackView, armorView, manaView, backgroundView;
 
@@ -51,9 +51,9 @@ class IntroFragment extends Fragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		d().getString(R.string.app_name);
+		getResources().getString(R.string.app_name);
 
 		View view = inflater.inflate(R.layout.fragment_intro, null);
 		bindViews(view);
@@ -66,14 +66,14 @@ class IntroFragment extends Fragment {
 	 * Starts analytics tracking under the same page name as the end call below.
 	 */
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		MobclickAgent.onPageStart("IntroductionFrag");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd("IntroductionFrag");
 	}
 }

@@ -66,7 +66,7 @@ class ItemAdapter extends BaseAdapter {
 		final ItemViewHolder2 holder;
 		if (convertView == null) {
 			holder = new ItemViewHolder2(this);
-			convertView = LayoutInflater.from(activity.c()).inflate(
+			convertView = LayoutInflater.from(activity.getActivity()).inflate(
 					R.layout.item_skill, null);
 			holder.a = (TextView) convertView.findViewById(R.id.name);
 			holder.b = (TextView) convertView.findViewById(R.id.cd);
@@ -101,7 +101,7 @@ class ItemAdapter extends BaseAdapter {
 
 			JSONObject obj = (JSONObject) activity.skills.getJSONObject(position);
 			//将英雄图像地址放入网络请求器
-			activity.activity.imageLoader.a(
+			activity.activity.imageLoader.displayImage(
 					(String) activity.activity.iconUrls.get(position), holder.k,
 					activity.activity.displayOptions, new ItemImageListener(ItemAdapter.this));
 

@@ -53,7 +53,7 @@ public class ItemFragment extends Fragment{
 	private void initPager() {
 		// 首先准备好要填充的Fragment至fragments
 		initFragments();
-		pagerAdapter = new TabPagerAdapter(ItemFragment.this, e());
+		pagerAdapter = new TabPagerAdapter(ItemFragment.this, getChildFragmentManager());
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(pagerAdapter);
 		// With four pages, a limit of 3 keeps all of them in memory, so tab switches do not
@@ -69,14 +69,14 @@ public class ItemFragment extends Fragment{
 		Bundle argz = new Bundle();
 		argz.putString("fragTag", "ItemFrag");
 		argz.putInt("index", 0);
-		frag.b(argz);
+		frag.setArguments(argz);
 		fragments.add(frag);
 		for (int i = 1; i < 4; i++) {
 			ExpandableListFragment frag1 = new ExpandableListFragment();
 			Bundle argz1 = new Bundle();
 			argz1.putInt("index", i);
 			argz1.putString("fragTag", "ItemFrag");
-			frag1.b(argz1);
+			frag1.setArguments(argz1);
 			fragments.add(frag1);
 		}
 	}
@@ -104,7 +104,7 @@ public class ItemFragment extends Fragment{
 	}
 
 	private void initTabs() {
-		d();
+		getResources();
 		// Tab names come from group 1, which must hold at least four entries.
 		String tabStr[] = (String[]) GameTables.attrNamesByGroup.get(1);
 		tabOne.setText(tabStr[0]);
@@ -126,7 +126,7 @@ public class ItemFragment extends Fragment{
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_hero, container, false);
 
@@ -136,22 +136,22 @@ public class ItemFragment extends Fragment{
 	};
 
 	@Override
-	public void a(Activity activity) {
+	public void onAttach(Activity activity) {
 		// Kept for initIndicator, which reads the window metrics through it.
 		this.activity = activity;
-		super.a(activity);
+		super.onAttach(activity);
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		// The analytics page name is the same "ItemFrag" tag passed to the child pages.
 		MobclickAgent.onPageStart("ItemFrag");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd("ItemFrag");
 	}
 }

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.Mibetec.image.CircleImageHelper;
-import com.a.a.b.a.b;
-import com.a.a.b.f.a;
+import com.Mibetec.util.CircleImageHelper;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Skill icon callbacks. The placeholder and the loaded image are both scaled to 68dp square and
  * drawn through CircleImageHelper, so the icon keeps its size before and after loading.
  */
-class ItemImageListener implements a {
+class ItemImageListener implements ImageLoadingListener {
 
 	final ItemAdapter adapter;
 
@@ -21,7 +21,7 @@ class ItemImageListener implements a {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// 在加载前显示默认的头像
 		Bitmap defaultBitmap = BitmapUtils.scaleBitmap(
 				CircleImageHelper.loadBitmap(adapter.activity.activity,
@@ -37,11 +37,11 @@ class ItemImageListener implements a {
 	 * Nothing is done here, so the view keeps whatever drawable it already has.
 	 */
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 		Bitmap loadedBitmap = BitmapUtils.scaleBitmap(loadedImage, BitmapUtils.dpToPx(
 				adapter.activity.activity, 68), BitmapUtils.dpToPx(
@@ -52,6 +52,6 @@ class ItemImageListener implements a {
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.Mibetec.util.CircleImageHelper;
-import com.a.a.b.a.b;
-import com.a.a.b.f.a;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Scales remote item images into the row and hides the progress layout on each outcome.
  */
-class ItemImageLoadListener implements a {
+class ItemImageLoadListener implements ImageLoadingListener {
 
 	final GoodListAdapter adapter;
 
@@ -20,12 +20,12 @@ class ItemImageLoadListener implements a {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 		// Scaled to the 64 x 48 dp used by the row's layout params.
 		loadedImage = BitmapUtils.scaleBitmap(loadedImage,
@@ -37,7 +37,7 @@ class ItemImageLoadListener implements a {
 	}
 
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		// On failure the error drawable is shown at the same size.
 		adapter.currentBitmap = CircleImageHelper
 				.loadBitmap(adapter.activity, R.drawable.error);
@@ -52,7 +52,7 @@ class ItemImageLoadListener implements a {
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 		adapter.holder.layout.setVisibility(View.GONE);
 	}
 

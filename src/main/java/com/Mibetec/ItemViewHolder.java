@@ -8,13 +8,13 @@ import android.widget.TextView;
  */
 class ItemViewHolder {
     /**
-     * Views for one row of the owning HeroListAdapter.
+     * Views for one row of the owning IconAdapter.
      */
     ImageView iconView;
     TextView nameView;
-    final HeroListAdapter owner;
+    final IconAdapter owner;
 
-    ItemViewHolder(HeroListAdapter owner) {
+    ItemViewHolder(IconAdapter owner) {
         this.owner = owner;
     }
 }

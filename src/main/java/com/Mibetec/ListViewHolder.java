@@ -7,12 +7,12 @@ import android.widget.ListView;
  */
 class ListViewHolder {
 	/**
-	 * Holds the ListView for a row of its HeroListHolderOwner.
+	 * Holds the ListView for a row of its GroupAdapter.
 	 */
-	final HeroListHolderOwner owner;
+	final GroupAdapter owner;
     ListView listView;
 
-    ListViewHolder(HeroListHolderOwner owner) {
+    ListViewHolder(GroupAdapter owner) {
         this.owner = owner;
     }
 }

@@ -43,7 +43,7 @@ import net.youmi.android.diy.banner.DiyBanner;
  * The MainActivity
  */
 @SuppressLint("ValidFragment")
-public class Main extends FragmentActivity implements NavigationDrawerCallbacks, RightNavigationDrawerCallbacks {
+public class Main extends FragmentActivity implements IndexSelectListener, IndexChangeListener {
 	@ViewInject(R.id.titleText)
 	private TextView titleView;
 	@ViewInject(R.id.searchButton)
@@ -85,7 +85,7 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 			Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 			// Each first press starts a new Timer with its own thread.
 			Timer timer = new Timer();
-			timer.schedule(new ExitTimerTask(this), 2000);
+			timer.schedule(new ResetFlagTask(this), 2000);
 		} else {
 			finish();
 			System.exit(0);
@@ -99,7 +99,7 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 	@Override
 	public void onIndexSelected(int index) {
 		fragmentManager = getSupportFragmentManager();
-		fragmentTransaction = fragmentManager.a();
+		fragmentTransaction = fragmentManager.beginTransaction();
 		switch (index) {
 		case 0:
 			titleView.setText("资料站");
@@ -151,20 +151,20 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 	public void switchMode(boolean heroMode) {
 		// fragmentManager must already be set; onIndexSelected sets it, and it runs during
 		// onCreate through the left drawer's setUp.
-		fragmentTransaction = fragmentManager.a();
+		fragmentTransaction = fragmentManager.beginTransaction();
 		this.heroMode = heroMode;
 		if (this.heroMode == true) {
 			heroTab.setTextColor(getResources().getColor(R.color.white));
 			itemTab.setTextColor(getResources().getColor(R.color.lightblue));
-			fragmentTransaction.a(R.id.fragment_container, new HeroListFragment());
+			fragmentTransaction.replace(R.id.fragment_container, new HeroFragment());
 		} else {
 			heroTab.setTextColor(getResources().getColor(R.color.lightblue));
 			itemTab.setTextColor(getResources().getColor(R.color.white));
-			fragmentTransaction.a(R.id.fragment_container, new ItemListFragment());
+			fragmentTransaction.replace(R.id.fragment_container, new ItemFragment());
 		}
-		fragmentTransaction.a(4099);
-		fragmentTransaction.a();
-		fragmentManager.b();
+		fragmentTransaction.setTransition(4099);
+		fragmentTransaction.commit();
+		fragmentManager.executePendingTransactions();
 	}
 
 	@OnClick({ R.id.backButton, R.id.searchButton, R.id.searchClose,
@@ -174,8 +174,8 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 
 		case R.id.searchClose:
 			if (drawerLayout != null
-					&& !drawerLayout.j(rightDrawerFragment.i())) {
-				drawerLayout.h(rightDrawerFragment.i());
+					&& !drawerLayout.isDrawerOpen(rightDrawerFragment.getView())) {
+				drawerLayout.openDrawer(rightDrawerFragment.getView());
 			}
 			break;
 		// 搜索
@@ -200,10 +200,10 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 				searchInput.setHint("输入英雄名或者缩写");
 			else
 				searchInput.setHint("输入物品名或者缩写");
-			searchInput.setOnKeyListener(new SearchKeyListener(this));
-			searchButton.setOnClickListener(new SearchClickListener(this));
+			searchInput.setOnKeyListener(new EnterKeyListener(this));
+			searchButton.setOnClickListener(new ActionClickListener(this));
 			resultGrid = (GridView) postView.findViewById(R.id.search_grid);
-			clear.setOnClickListener(new ClearClickListener(this));
+			clear.setOnClickListener(new DismissDialogListener(this));
 			// 设置PopupWindow的View
 			postView.setBackgroundResource(R.color.popup_bg);
 			// The last argument makes the popup focusable so the EditText gets keyboard input. The
@@ -248,14 +248,14 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 		// Injection needs the content view in place so the @ViewInject ids resolve.
 		ViewUtils.inject(this);
 		UmengUpdateAgent.update(this);
-		leftDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().a(
+		leftDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(
 				R.id.left_navigation_drawer);
 		// The left setUp selects item 0, which calls onIndexSelected and loads the hero list
 		// during onCreate. The right setUp selects nothing, so no right-drawer action runs at
 		// startup.
 		leftDrawerFragment.setUp(R.id.left_navigation_drawer,
 				(DrawerLayout) findViewById(R.id.drawer_layout));
-		rightDrawerFragment = (NavigationDrawerRightFragment) getSupportFragmentManager().a(
+		rightDrawerFragment = (NavigationDrawerRightFragment) getSupportFragmentManager().findFragmentById(
 				R.id.right_navigation_drawer);
 		rightDrawerFragment.setUp(R.id.right_navigation_drawer,
 				(DrawerLayout) findViewById(R.id.drawer_layout));
@@ -272,7 +272,7 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 		// Toggles the keyboard, so it hides the keyboard when it is showing.
 		m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 		String keyWord = searchInput.getText().toString();
-		if (!StringUtil.isBlank(keyWord)) {
+		if (!StringUtils.isBlank(keyWord)) {
 			GameDao dao = new GameDao();
 			List items = null;
 			String tag = "";
@@ -284,7 +284,7 @@ public class Main extends FragmentActivity implements NavigationDrawerCallbacks,
 				tag = "ItemFrag";
 			}
 			// 成功找到物品
-			if (items != null && items.size() > 0 && !StringUtil.isBlank(tag)) {
+			if (items != null && items.size() > 0 && !StringUtils.isBlank(tag)) {
 				this.resultGrid.setVisibility(View.VISIBLE);
 				ImageGridAdapter adapter = new ImageGridAdapter(this, tag, items);
 				resultGrid.setAdapter(adapter);

@@ -16,8 +16,8 @@ import com.umeng.analytics.MobclickAgent;
  * 自定义滑动抽屉左栏
  */
 public class NavigationDrawerFragment extends Fragment {
-	private NavigationDrawerCallbacks callbacks;
-	private LeftDrawerAdapter adapter;
+	private IndexSelectListener callbacks;
+	private DrawerAdapter adapter;
 	private DrawerLayout drawerLayout;
 	private View drawerView;
 	private ListView listView;
@@ -31,7 +31,7 @@ public class NavigationDrawerFragment extends Fragment {
      * Select a nav item
      * @param position
      */
-    private void selectItem(int position) {
+    void selectItem(int position) {
         // The position is stored so onCreateView can restore the check if the list view is created
         // later. The null checks let this run before the view or the drawer exist.
         currentPosition = position;
@@ -39,7 +39,7 @@ public class NavigationDrawerFragment extends Fragment {
         	listView.setItemChecked(position, true);
         }
         if (drawerLayout != null) {
-            drawerLayout.i(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
         if (callbacks != null) {
         	callbacks.onIndexSelected(position);
@@ -51,9 +51,9 @@ public class NavigationDrawerFragment extends Fragment {
             Bundle savedInstanceState) {
 		listView = (ListView) inflater.inflate(
         R.layout.fragment_navigation_drawer, container, false);
-		adapter = new LeftDrawerAdapter(this);
+		adapter = new DrawerAdapter(this);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new LeftItemClickListener(this));
+		listView.setOnItemClickListener(new DrawerItemClickListener(this));
 		 // Restores the checked row when the view is recreated.
 		 listView.setItemChecked(currentPosition, true);
 		return listView;
@@ -66,11 +66,11 @@ public class NavigationDrawerFragment extends Fragment {
      * @param drawerLayout The DrawerLayout containing this fragment's UI.
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
-    	 drawerView = c().findViewById(fragmentId);
+    	 drawerView = getActivity().findViewById(fragmentId);
     	 this.drawerLayout = drawerLayout;
     	 // drawerLayout is used without a null check, so callers must pass a real layout.
     	 // Selecting 0 here fires onIndexSelected(0) in the activity.
-    	 this.drawerLayout.a(R.drawable.drawer_shadow, Gravity.START);
+    	 this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START);
     	 // Select the default item (0).
     	 selectItem(0);
     }
@@ -81,26 +81,26 @@ public class NavigationDrawerFragment extends Fragment {
 		try {
             // callbacks is never null after attach; an activity without the interface fails here
             // with a clear message.
-            callbacks = (NavigationDrawerCallbacks) activity;
+            callbacks = (IndexSelectListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement NavigationDrawerCallbacks.");
         }
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
         MobclickAgent.onPageStart("NavigationDrawerLeftFragment");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
         MobclickAgent.onPageEnd("NavigationDrawerLeftFragment");
 	}
 }

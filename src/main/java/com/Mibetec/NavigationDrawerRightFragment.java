@@ -23,22 +23,22 @@ public class NavigationDrawerRightFragment extends Fragment {
 	private int currentPosition = 0;
 	// 列表
 	String[] items  = {"意见反馈","检查更新","推送设置","热门应用","退出"};
-	private RightNavigationDrawerCallbacks callbacks;
-	private RightDrawerAdapter adapter;
+	private IndexChangeListener callbacks;
+	private DrawerRightAdapter adapter;
 
 	/**
 	 * Select a nav item
 	 * 
 	 * @param position
 	 */
-	private void selectItem(int position) {
+	void selectItem(int position) {
 		// Every pick runs an action in the activity; index 4 ends the process.
 		currentPosition = position;
 		if (listView != null) {
 			listView.setItemChecked(position, true);
 		}
 		if (drawerLayout != null) {
-			drawerLayout.i(drawerView);
+			drawerLayout.closeDrawer(drawerView);
 		}
 		if (callbacks != null) {
 			callbacks.onIndexChanged(position);
@@ -50,9 +50,9 @@ public class NavigationDrawerRightFragment extends Fragment {
 			Bundle savedInstanceState) {
 		listView = (ListView) inflater.inflate(
 				R.layout.fragment_navigation_drawer, container, false);
-		adapter = new RightDrawerAdapter(this);
+		adapter = new DrawerRightAdapter(this);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new RightItemClickListener(this));
+		listView.setOnItemClickListener(new DrawerRightItemClickListener(this));
 		listView.setItemChecked(currentPosition, true);
 		return listView;
 	}
@@ -67,18 +67,18 @@ public class NavigationDrawerRightFragment extends Fragment {
 	 *            The DrawerLayout containing this fragment's UI.
 	 */
 	public void setUp(int fragmentId, DrawerLayout drawerLayout) {
-		drawerView = c().findViewById(fragmentId);
+		drawerView = getActivity().findViewById(fragmentId);
 		this.drawerLayout = drawerLayout;
 		// Unlike the left drawer, setUp selects no item, so no action runs when the drawer is set
 		// up.
-		this.drawerLayout.a(R.drawable.drawer_shadow, Gravity.END);
+		this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, Gravity.END);
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		try {
-			callbacks = (RightNavigationDrawerCallbacks) activity;
+			callbacks = (IndexChangeListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(
 					"Activity must implement NavigationDrawerCallbacks.");
@@ -86,19 +86,19 @@ public class NavigationDrawerRightFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
         MobclickAgent.onPageStart("NavigationDrawerRightFragment");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
         MobclickAgent.onPageEnd("NavigationDrawerRightFragment");
 	}
 }

@@ -19,16 +19,16 @@ class PushToggleListener implements CompoundButton.OnCheckedChangeListener{
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		PushAgent mPushAgent = PushAgent.getInstance(adapter.fragment.c());
+		PushAgent mPushAgent = PushAgent.getInstance(adapter.fragment.getActivity());
 		if(isChecked == true)
 	    {
 			mPushAgent.enable();
-			Toast.makeText(adapter.fragment.c(), "推送消息已开启！", Toast.LENGTH_SHORT).show();
+			Toast.makeText(adapter.fragment.getActivity(), "推送消息已开启！", Toast.LENGTH_SHORT).show();
 	    }
 	    else
 	    {
 	    	mPushAgent.disable();
-	    	Toast.makeText(adapter.fragment.c(), "推送消息已关闭！", Toast.LENGTH_SHORT).show();
+	    	Toast.makeText(adapter.fragment.getActivity(), "推送消息已关闭！", Toast.LENGTH_SHORT).show();
 	    }
 	}
 

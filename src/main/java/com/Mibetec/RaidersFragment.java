@@ -20,7 +20,7 @@ import org.json.JSONException;
  * Shows the recommended points and equipment for a hero as a list of two groups that always stay
  * expanded.
  */
-class RaidersFragment extends Fragment {
+public class RaidersFragment extends Fragment {
 
 	final HeroActivity activity;
 	ExpandableListView expandableList;
@@ -60,12 +60,12 @@ class RaidersFragment extends Fragment {
 			sections = new ArrayList();
 			Section section1 = new Section();
 			section1.setName("推荐加点");
-			JSONArray jsonArray1 = new JSONArray(activity.hero.getRecommendedPoints());
+			JSONArray jsonArray1 = new JSONArray(activity.hero.getCost());
 			section1.setItems(jsonArray1);
 			sections.add(section1);
 			Section section2 = new Section();
 			section2.setName("推荐出装");
-			JSONArray jsonArray2 = new JSONArray(activity.hero.getRecommendedEquipment());
+			JSONArray jsonArray2 = new JSONArray(activity.hero.getNote());
 			section2.setItems(jsonArray2);
 			sections.add(section2);
 		}
@@ -93,14 +93,14 @@ class RaidersFragment extends Fragment {
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		MobclickAgent.onPageStart("RaidersFrag");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd("RaidersFrag");
 	}
 

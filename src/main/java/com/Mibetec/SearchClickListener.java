@@ -19,7 +19,7 @@ class SearchClickListener implements View.OnClickListener {
 		Intent i = new Intent(activity,
 				WebviewActivity.class);
 		String url = "http://www.soku.com/search_video/q_"
-				+ activity.hero.getName() + "+Dota2";
+				+ activity.hero.getDetail() + "+Dota2";
 		// WebviewActivity receives the address under the "uri" extra.
 		i.putExtra("uri", url);
 		activity.startActivity(i);

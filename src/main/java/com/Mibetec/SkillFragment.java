@@ -15,16 +15,16 @@ import org.json.JSONException;
 /**
  * Skill Fragment
  */
-class SkillFragment extends Fragment {
+public class SkillFragment extends Fragment {
 	/**
 	 * There is no no-argument constructor, so this fragment has to be created in code with its
 	 * HeroActivity.
 	 */
-	final HeroActivity heroActivity;
+	final HeroActivity activity;
 	ListView listView;
 	JSONArray skills;
 	SkillFragment(HeroActivity heroFrag) {
-		this.heroActivity = heroFrag;
+		this.activity = heroFrag;
 	}
 	
 	public void loadData()
@@ -52,20 +52,20 @@ class SkillFragment extends Fragment {
 	public void setupList(View view) throws JSONException {
 		listView = (ListView) view.findViewById(R.id.heroList);
 		// skills is parsed before the adapter is built from this fragment.
-		skills = new JSONArray(heroActivity.hero.getSkills());
+		skills = new JSONArray(activity.hero.getEffect());
 		ItemAdapter adapter = new ItemAdapter(this);
 		listView.setAdapter(adapter);
 	}
 
 	@Override
-	public void k() {
-		super.k();
+	public void onResume() {
+		super.onResume();
 		MobclickAgent.onPageStart("SkillFrag");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onPause() {
+		super.onPause();
 		MobclickAgent.onPageEnd("SkillFrag");
 	}
 }

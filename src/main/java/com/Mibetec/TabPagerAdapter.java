@@ -13,7 +13,7 @@ import android.view.animation.TranslateAnimation;
  * Pager adapter over host.fragments that also slides the tab indicator. Indicator offsets are
  * multiples of quarterWidth, so four equal-width tabs are assumed.
  */
-class TabPagerAdapter extends android.support.v4.app.t implements OnPageChangeListener
+class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements OnPageChangeListener
 {
 	final ItemFragment host;
 
@@ -56,7 +56,7 @@ class TabPagerAdapter extends android.support.v4.app.t implements OnPageChangeLi
 	}
 	@Override
 	public Fragment getItem(int position) {	
-		return host.fragments.get(position);
+		return (Fragment) host.fragments.get(position);
 	}
 
 	/**
@@ -66,53 +66,54 @@ class TabPagerAdapter extends android.support.v4.app.t implements OnPageChangeLi
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
 
         String name = makeFragmentTag(container.getId(), position);
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            curTransaction.b(fragment);
+            curTransaction.attach(fragment);
         } else {
             fragment = getItem(position);
-            curTransaction.a(container.getId(), fragment,
+            curTransaction.add(container.getId(), fragment,
             		makeFragmentTag(container.getId(), position));
-            // Pages other than the current one get b(false) and c(false). The list fragments start
-            // loading only when c receives true, so these pages stay idle.
+            // Pages other than the current one get setMenuVisibility(false) and
+            // setUserVisibleHint(false). The list fragments start loading only when
+            // setUserVisibleHint receives true, so these pages stay idle.
             if(fragment != getItem(host.currentPage)){
-            	fragment.b(false);
-            	fragment.c(false);
+            	fragment.setMenuVisibility(false);
+            	fragment.setUserVisibleHint(false);
             }
         }
 		if (curTransaction == null) {
-			curTransaction = fragmentManager.a();
+			curTransaction = fragmentManager.beginTransaction();
 		}
-		curTransaction.b();
+		curTransaction.commitAllowingStateLoss();
 		// Cleared so the next call obtains a new transaction rather than reusing the finished one.
 		curTransaction = null;
-		fragmentManager.b();
+		fragmentManager.executePendingTransactions();
         return fragment;
     }
 	// Detaches the fragment through the pending transaction.
 	@Override
-	 public void a(ViewGroup container, int position, Object object) {
+	 public void destroyItem(ViewGroup container, int position, Object object) {
         if (curTransaction == null) {
-            curTransaction = fragmentManager.a();
+            curTransaction = fragmentManager.beginTransaction();
         }
-        curTransaction.a((Fragment)object);
+        curTransaction.detach((Fragment)object);
     }
 
 	/**
 	 * A page view belongs to a fragment only when it is the very view returned by that fragment's
-	 * i().
+	 * getView().
 	 */
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return ((Fragment) object).i() == view;
+		return ((Fragment) object).getView() == view;
 	}
 	  
     @Override
-    public void a_(int value) {
+    public void onPageScrollStateChanged(int value) {
     }
 
 	@Override
@@ -121,12 +122,12 @@ class TabPagerAdapter extends android.support.v4.app.t implements OnPageChangeLi
 	}
 
 	@Override
-	public void b(ViewGroup container) {
+	public void finishUpdate(ViewGroup container) {
 	}
 
 	// Slides the tab indicator to the given position and remembers it as the current page.
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
     	Animation animation = null;
 		// The target x is the tab index times quarterWidth. On a 1080 px screen, moving to tab 2
 		// ends at 540.

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
  * Shows a video search for the activity's hero. The WebView is stored on HeroActivity, not in this
  * fragment.
  */
-class WebFragment extends Fragment {
+public class WebFragment extends Fragment {
 
 	final HeroActivity activity;
 	ProgressBar progressBar;
@@ -22,7 +22,7 @@ class WebFragment extends Fragment {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_web, null);
 		progressBar = (ProgressBar) v
@@ -30,7 +30,7 @@ class WebFragment extends Fragment {
 		activity.webView = (WebView) v.findViewById(R.id.webView);
 		activity.webView.getSettings().setJavaScriptEnabled(true);
 		String url = "http://www.soku.com/search_video/q_"
-				+ activity.hero.getName() + "+Dota2";
+				+ activity.hero.getDetail() + "+Dota2";
 
 		activity.webView.setWebChromeClient(new WebProgressClient(
 				WebFragment.this));
@@ -43,17 +43,17 @@ class WebFragment extends Fragment {
 	}
 
 	@Override
-	public void m() {
+	public void onStop() {
 		activity.webView.setVisibility(View.GONE);
-		super.m();
+		super.onStop();
 	}
 
 	@Override
-	public void o() {
+	public void onDestroy() {
 		// Child views are removed before destroy, and the WebView must not be used after this.
 		activity.webView.removeAllViews();
 		activity.webView.destroy();
-		super.o();
+		super.onDestroy();
 	}
 	
 	

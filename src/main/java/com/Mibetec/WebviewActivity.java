@@ -44,9 +44,9 @@ public class WebviewActivity extends Activity {
 	@SuppressLint("SetJavaScriptEnabled")
 	private void initWebView() {
 		webView.getSettings().setJavaScriptEnabled(true);
-		viewClient = new WebViewClientImpl(this);
+		viewClient = new ErrorReportingWebViewClient(this);
 		webView.setWebViewClient(viewClient);
-		chromeClient = new WebChromeClientImpl(this);
+		chromeClient = new WebviewChromeClient(this);
 		webView.setWebChromeClient(chromeClient);
 	}
 
@@ -61,7 +61,7 @@ public class WebviewActivity extends Activity {
 		if (intent.getExtras() != null) {
 			Set<String> paramsSet = intent.getExtras().keySet();
 			for (String pa : paramsSet) {
-				if (!StringUtil.isBlank(pa) && "uri".equals(pa)) {
+				if (!StringUtils.isBlank(pa) && "uri".equals(pa)) {
 					url = intent.getStringExtra(pa);
 				}
 			}

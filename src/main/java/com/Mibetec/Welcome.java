@@ -46,9 +46,9 @@ public class Welcome extends Activity {
 		
 		// 延时处理
 		Handler h = new Handler();
-		// The Handler belongs to the thread calling this method, and WelcomeDelayTask runs on it
+		// The Handler belongs to the thread calling this method, and LaunchMainRunnable runs on it
 		// after 3000 ms.
-		h.postDelayed(new WelcomeDelayTask(this), 3000);
+		h.postDelayed(new LaunchMainRunnable(this), 3000);
 	}
 	
     @Override
@@ -96,9 +96,9 @@ public class Welcome extends Activity {
 	    File dbFile = new File(databaseName);
 	    // 未找到数据库文件
 	    if (!dbFile.exists()) {
-		    // On a first run DataLoadTask gets the storage root path; no tip is shown from this
+		    // On a first run AssetCopyTask gets the storage root path; no tip is shown from this
 		    // branch.
-		    DataLoadTask task = new DataLoadTask(this, path);
+		    AssetCopyTask task = new AssetCopyTask(this, path);
 		    task.execute(new String[0]);
 	    } else {
 	    	// 显示提示

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import com.a.a.a.a.b.c;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * Process-wide singleton. GameTables reads it while its static fields are initialised.
@@ -34,13 +34,13 @@ public class ApplicationEx extends Application {
      */
     public static void initImageLoader(Context context) {
         // The priority argument is 5 - 2 = 3, below normal threads.
-        h config = new j(context)
-                .a(Thread.NORM_PRIORITY - 2)
-                .a()
-                .a(new c())
-                .a(com.a.a.b.a.h.LIFO)
-                .b();
-        g_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(Thread.NORM_PRIORITY - 2)
+                .denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .build();
+        ImageLoader.getInstance().init(config);
     }
 
     /**
