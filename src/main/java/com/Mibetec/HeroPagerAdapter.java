@@ -142,7 +142,7 @@ class HeroPagerAdapter extends FragmentPagerAdapter implements OnPageChangeListe
 			} else if (owner.currentPage == 2) {
 				animation = new TranslateAnimation(halfWidth, quarterWidth, 0, 0);
 			} else if (owner.currentPage == 3) {
-				animation = new TranslateAnimation(fullWidth, quarterWidth, 0, 0);
+				animation = new TranslateAnimation(threeQuarterWidth, quarterWidth, 0, 0);
 			}
 			break;
 		case 2:

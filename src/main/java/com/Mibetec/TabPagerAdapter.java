@@ -152,7 +152,7 @@ class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implem
 				animation = new TranslateAnimation(halfWidth, quarterWidth, 0, 0);
 			}
 			else if(host.currentPage == 3){
-				animation = new TranslateAnimation(fullWidth, quarterWidth, 0, 0);
+				animation = new TranslateAnimation(threeQuarterWidth, quarterWidth, 0, 0);
 			}
 
 			break;
