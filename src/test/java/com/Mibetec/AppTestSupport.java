@@ -54,10 +54,10 @@ final class AppTestSupport {
         throw new AssertionError("timed out waiting for the app");
     }
 
-    /** Lets pending background work finish and runs what it posts. */
+    /** Lets pending background work finish and runs what it posts, and the next frames. */
     static void settle() {
         for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(5);
             sleep(20);
         }
     }

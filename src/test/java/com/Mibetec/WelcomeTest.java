@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,7 +26,7 @@ public class WelcomeTest {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.Mibetec");
         assertEquals(Welcome.class.getName(), intent.getComponent().getClassName());
-        return AppTestSupport.start(Welcome.class, intent);
+        return Robolectric.buildActivity(Welcome.class, intent).setup().get();
     }
 
     private static String tip(Welcome welcome) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the Youmi banner view (not served by any registry): an empty view that never
- * loads an ad, so its listener is never called.
+ * Stand-in for the Youmi banner view (not served by any registry): an empty view that takes
+ * no room, as it never loads an ad, so its listener is never called.
  */
 public class AdView extends View {
     public AdView(Context context, AdSize size) {
@@ -13,5 +13,10 @@ public class AdView extends View {
     }
 
     public void setAdListener(AdViewListener listener) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }
