@@ -19,7 +19,6 @@ class HeroPagerAdapter extends FragmentPagerAdapter implements OnPageChangeListe
 	int quarterWidth;
 	int halfWidth;
 	int threeQuarterWidth;
-	int fullWidth;
 	private Fragment currentFragment;
 	private FragmentManager fragmentManager;
 	private FragmentTransaction transaction;
@@ -28,12 +27,11 @@ class HeroPagerAdapter extends FragmentPagerAdapter implements OnPageChangeListe
 	public HeroPagerAdapter(HeroFragment owner, FragmentManager fm) {
 		super(fm);
 		this.owner = owner;
-		// Indicator steps are quarters of the screen: 1080px gives 270, 540, 810 and 1080. With
-		// 1081px, integer division still gives 270, so fullWidth can be less than screenWidth.
+		// Indicator steps are quarters of the screen: 1080px gives 270, 540 and 810. With 1081px,
+		// integer division still gives 270.
 		quarterWidth = owner.screenWidth / 4;
 		halfWidth = quarterWidth * 2;
 		threeQuarterWidth = quarterWidth * 3;
-		fullWidth = quarterWidth * 4;
 		currentFragment = null;
 		fragmentManager = fm;
 	}

@@ -20,7 +20,6 @@ class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implem
 	int quarterWidth;
 	int halfWidth;
 	int threeQuarterWidth;
-	int fullWidth;
 	
 	private Fragment primaryFragment = null;
     private FragmentTransaction curTransaction = null;
@@ -30,11 +29,10 @@ class TabPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implem
 		super(fm);
 		host = fragment;
 		// Every width derives from one integer quarter so the tabs line up. A 1080 px screen gives
-		// 270, 540, 810 and 1080; a 1081 px screen gives the same values.
+		// 270, 540 and 810; a 1081 px screen gives the same values.
 		quarterWidth = host.screenWidth/4 ;
 		halfWidth = quarterWidth*2;
 		threeQuarterWidth = quarterWidth*3;
-		fullWidth = quarterWidth*4;
 
 		this.primaryFragment = null;
 		fragmentManager = fm;
