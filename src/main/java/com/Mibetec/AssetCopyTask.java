@@ -2,6 +2,7 @@ package com.Mibetec;
 
 import android.content.res.AssetManager;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.Mibetec.application.GameTables;
 
@@ -22,7 +23,8 @@ class AssetCopyTask extends AsyncTask {
 	}
 
 	/**
-	 * Returns null on success and on failure; the caller gets no status.
+	 * Returns null on success, or the error on failure, after removing what was written so that
+	 * the next start copies again.
 	 */
 	protected String copyAsset(String... params) {
 
@@ -52,11 +54,13 @@ class AssetCopyTask extends AsyncTask {
 			}
 
 			fOut.close();
+			in.close();
 
 			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			new File(sdCardPath + GameTables.databasePath).delete();
+			return e.toString();
 		}
 	}
 
@@ -66,7 +70,13 @@ class AssetCopyTask extends AsyncTask {
 			welcome.progressDialog.dismiss();
 		}
 
-		welcome.showRandomTip();
+		// Without the database there is nothing to show: the failure is told and Welcome closes.
+		if (result == null) {
+			welcome.showRandomTip();
+		} else {
+			Toast.makeText(welcome, "数据库复制失败：" + result, Toast.LENGTH_LONG).show();
+			welcome.finish();
+		}
 
 		super.onPostExecute(result);
 	}

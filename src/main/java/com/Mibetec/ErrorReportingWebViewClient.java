@@ -20,8 +20,9 @@ class ErrorReportingWebViewClient extends WebViewClient {
 
     @Override 
     public boolean shouldOverrideUrlLoading(WebView view, String url){
-         // Every link is loaded inside this same WebView rather than handed to another app.
+         // Every link is loaded inside this same WebView rather than handed to another app; true
+         // tells the WebView that it is handled, so it does not load the link a second time.
          view.loadUrl(url);
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 }

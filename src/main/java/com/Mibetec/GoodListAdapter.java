@@ -101,10 +101,11 @@ class GoodListAdapter extends BaseAdapter {
 				.setText(((Equipment) goods.get(position)).getDescription());
 		ItemClickListener itemListener = new ItemClickListener(
 				GoodListAdapter.this, position);
-		// Slot 0 entries get no click listener and a disabled image.
-		if (((Equipment) goods.get(position)).getSlot() != 0)
+		// Slot 0 entries get no click listener and a disabled image; a recycled row is enabled again.
+		if (((Equipment) goods.get(position)).getSlot() != 0) {
+			holder.image.setEnabled(true);
 			holder.image.setOnClickListener(itemListener);
-		else {
+		} else {
 			holder.image.setEnabled(false);
 		}
 		return convertView;

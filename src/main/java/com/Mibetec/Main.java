@@ -134,8 +134,8 @@ public class Main extends FragmentActivity implements IndexSelectListener, Index
 					.show();
 			break;
 		case 4:
-			Process.killProcess(Process.myPid());
 			MobclickAgent.onKillProcess(Main.this);
+			Process.killProcess(Process.myPid());
 			System.exit(0);
 			break;
 		default:

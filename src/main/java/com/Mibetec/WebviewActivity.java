@@ -82,8 +82,11 @@ public class WebviewActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back moves through the page history while there is history. Any other key event, or back
-		// with no history, finishes the activity. The return value is always true.
+		// Back moves through the page history while there is history, or finishes the activity with
+		// no history; either way it is consumed. Any other key goes to the default handling.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
 			webView.goBack();
 		} else {

@@ -65,26 +65,25 @@ class WebviewChromeClient extends WebChromeClient {
 	public void onShowCustomView(View view, CustomViewCallback callback) {
 
 		Log.e("Media", "onShowCustomView ............ ");
-		// Any earlier callback is released first; that branch does not attach the new view.
+		// An earlier custom view is hidden first, which releases its callback and puts the web view
+		// back; then the new view takes the web view's place.
 		if (customViewCallback != null) {
 			// 需要先让前一个回调停止掉
-			customViewCallback.onCustomViewHidden();
-			customViewCallback = null;
+			onHideCustomView();
 			Log.e("Media", "myCallback.onCustomViewHidden()...");
-		} else {
-			Thread.currentThread().getId();
-
-			// 拿到webView的父元素，并将原始视图移除，将全屏视图添加进去
-			ViewGroup parent = (ViewGroup) activity.webView.getParent();
-			Log.v("WidgetChromeClient",
-					"dana debug Ex: " + parent.getClass().getName());
-
-			parent.removeView(activity.webView);
-			parent.addView(view);
-
-			// 保存视图和callback起来
-			customView = view;
-			customViewCallback = callback;
 		}
+		Thread.currentThread().getId();
+
+		// 拿到webView的父元素，并将原始视图移除，将全屏视图添加进去
+		ViewGroup parent = (ViewGroup) activity.webView.getParent();
+		Log.v("WidgetChromeClient",
+				"dana debug Ex: " + parent.getClass().getName());
+
+		parent.removeView(activity.webView);
+		parent.addView(view);
+
+		// 保存视图和callback起来
+		customView = view;
+		customViewCallback = callback;
 	}
 }

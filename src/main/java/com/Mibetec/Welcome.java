@@ -32,16 +32,15 @@ public class Welcome extends Activity {
 	ProgressDialog progressDialog;
 	
 	/**
-	 * nextInt(maxTips) gives 0..maxTips-1, and 0 is moved to 1. With maxTips 5 the codes are 1..4,
-	 * and 1 comes up twice as often. maxTips must be above 0, otherwise nextInt throws.
+	 * Tips are numbered from 1, so nextInt(maxTips) + 1 gives each of 1..maxTips alike. maxTips must
+	 * be above 0, otherwise nextInt throws.
 	 */
 	final void showRandomTip()
 	{
 		GameDao dao = new GameDao();
 		int maxTips = dao.countTips();
 		Random r = new Random();
-		int code = r.nextInt(maxTips);
-		code = code == 0 ? code+1 : code;
+		int code = r.nextInt(maxTips) + 1;
 		tipText.setText("小提示：" + dao.getTipText(code));
 		
 		// 延时处理

@@ -78,6 +78,8 @@ public class GoodActivityTest {
         assertEquals("铁臂环", text(part, R.id.good_list_item_title));
         assertEquals("霜刃卷轴", text(recipe, R.id.good_list_item_title));
         assertFalse(recipe.findViewById(R.id.good_list_item_thumbnail).isEnabled());
+        View reused = formula.getAdapter().getView(0, recipe, formula);
+        assertTrue(reused.findViewById(R.id.good_list_item_thumbnail).isEnabled());
 
         part.findViewById(R.id.good_list_item_thumbnail).performClick();
         assertTrue(activity.isFinishing());

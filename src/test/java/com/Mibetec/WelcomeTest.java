@@ -11,12 +11,15 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,20 @@ public class WelcomeTest {
         assertEquals(Main.class.getName(),
                 shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void aFailedCopyIsToldAndGoesNoFurther() throws Exception {
+        File folder = AppTestSupport.databaseFile().getParentFile();
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Welcome welcome = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppTestSupport.idleUntil(() -> !dialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("数据库复制失败："));
+        assertTrue(welcome.isFinishing());
+        AppTestSupport.advance(3100);
+        assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
     @Test
