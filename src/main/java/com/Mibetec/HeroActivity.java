@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -169,7 +170,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 		thirdTab.setOnClickListener(this);
 		
 		toggleButton.setVisibility(View.VISIBLE);
-		toggleButton.setBackgroundResource(2130837661);
+		toggleButton.setBackgroundResource(R.drawable.video_search);
 		toggleButton.setOnClickListener(new SearchClickListener(this));
 		
 		iconButton.setOnClickListener(new HeroFinishClickListener(this));
@@ -342,7 +343,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 		}
 		super.onCreate(savedInstanceState);
 		// Must precede setContentView, and injection must follow it.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.hero);
 		ViewUtils.inject(this);
 		   
@@ -362,7 +363,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// back key
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back steps through webView history only while webView exists, can go back and is
 			// INVISIBLE; otherwise the activity finishes. Back is always consumed here.
 			if ((webView != null) && (webView.canGoBack())

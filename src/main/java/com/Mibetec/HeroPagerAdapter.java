@@ -47,7 +47,7 @@ class HeroPagerAdapter extends FragmentPagerAdapter implements OnPageChangeListe
 	@Override
 	public int getItemPosition(Object object) {
 		// 始终视为位置已变化，使页面重新创建
-		return -2;
+		return POSITION_NONE;
 	}
 
 	@Override

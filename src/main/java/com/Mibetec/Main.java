@@ -162,7 +162,7 @@ public class Main extends FragmentActivity implements IndexSelectListener, Index
 			itemTab.setTextColor(getResources().getColor(R.color.white));
 			fragmentTransaction.replace(R.id.fragment_container, new ItemFragment());
 		}
-		fragmentTransaction.setTransition(4099);
+		fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 		fragmentTransaction.commit();
 		fragmentManager.executePendingTransactions();
 	}

@@ -1,5 +1,7 @@
 package com.Mibetec.application;
 
+import com.Mibetec.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,9 +43,9 @@ public class GameTables {
 		attrNamesByGroup.put(1, new String[] {"全  部", "基  础", "合  成", "神  秘"});
 		attrIconsByGroup.put(1, new int[] {2130837667, 2130837667, 2130837667, 2130837667});
 		campKeys.put(0, "radiant");
-		campIcons.put(0, 2130837684);
+		campIcons.put(0, R.drawable.camp_radiant);
 		campKeys.put(1, "dire");
-        campIcons.put(1, 2130837683);
+        campIcons.put(1, R.drawable.camp_dire);
 		// Keyed by the camp key strings, so campKeys must be filled before these lines.
 		campDisplayNames.put(campKeys.get(0), "天辉军团");
 		campDisplayNames.put(campKeys.get(1), "夜魇军团");
@@ -55,44 +57,44 @@ public class GameTables {
 		categoryIds.put("0", 0);
 		// categoryNames and categoryIcons are keyed by Integer to match the boxed int lookups in
 		// GameDao.getCategoriesBySlot.
-		categoryNames.put((Integer)categoryIds.get("0"), "神秘");
-		categoryIcons.put((Integer)categoryIds.get("0"), 2130837641);
+		categoryNames.put(categoryIds.get("0"), "神秘");
+		categoryIcons.put(categoryIds.get("0"), R.drawable.category_0);
 		categoryIds.put("1", 1);
-		categoryNames.put((Integer)categoryIds.get("1"), "消耗");
-		categoryIcons.put((Integer)categoryIds.get("1"), 2130837640);
+		categoryNames.put(categoryIds.get("1"), "消耗");
+		categoryIcons.put(categoryIds.get("1"), R.drawable.category_1);
 		categoryIds.put("2", 2);
-		categoryNames.put((Integer)categoryIds.get("2"), "属性");
-		categoryIcons.put((Integer)categoryIds.get("2"), 2130837637);
+		categoryNames.put(categoryIds.get("2"), "属性");
+		categoryIcons.put(categoryIds.get("2"), R.drawable.category_2);
 		categoryIds.put("3", 3);
-		categoryNames.put((Integer)categoryIds.get("3"), "军备");
-		categoryIcons.put((Integer)categoryIds.get("3"), 2130837634);
+		categoryNames.put(categoryIds.get("3"), "军备");
+		categoryIcons.put(categoryIds.get("3"), R.drawable.category_3);
 		categoryIds.put("4", 4);
-		categoryNames.put((Integer)categoryIds.get("4"), "奥术");
-        categoryIcons.put((Integer)categoryIds.get("4"), 2130837633);
+		categoryNames.put(categoryIds.get("4"), "奥术");
+        categoryIcons.put(categoryIds.get("4"), R.drawable.category_4);
 		categoryIds.put("5", 5);
-		categoryNames.put((Integer)categoryIds.get("5"), "普通");
-		categoryIcons.put((Integer)categoryIds.get("5"), 2130837639);
+		categoryNames.put(categoryIds.get("5"), "普通");
+		categoryIcons.put(categoryIds.get("5"), R.drawable.category_5);
 		categoryIds.put("6", 6);
-		categoryNames.put((Integer)categoryIds.get("6"), "辅助");
-		categoryIcons.put((Integer)categoryIds.get("6"), 2130837642);
+		categoryNames.put(categoryIds.get("6"), "辅助");
+		categoryIcons.put(categoryIds.get("6"), R.drawable.category_6);
 		categoryIds.put("7", 7);
-		categoryNames.put((Integer)categoryIds.get("7"), "法器");
-		categoryIcons.put((Integer)categoryIds.get("7"), 2130837638);
+		categoryNames.put(categoryIds.get("7"), "法器");
+		categoryIcons.put(categoryIds.get("7"), R.drawable.category_7);
 		categoryIds.put("8", 8);
-		categoryNames.put((Integer)categoryIds.get("8"), "武器");
-		categoryIcons.put((Integer)categoryIds.get("8"), 2130837643);
+		categoryNames.put(categoryIds.get("8"), "武器");
+		categoryIcons.put(categoryIds.get("8"), R.drawable.category_8);
 		categoryIds.put("9", 9);
-		categoryNames.put((Integer)categoryIds.get("9"), "防具");
-		categoryIcons.put((Integer)categoryIds.get("9"), 2130837635);
+		categoryNames.put(categoryIds.get("9"), "防具");
+		categoryIcons.put(categoryIds.get("9"), R.drawable.category_9);
 		categoryIds.put("10", 10);
-		categoryNames.put((Integer)categoryIds.get("10"), "圣物");
-		categoryIcons.put((Integer)categoryIds.get("10"), 2130837636);
+		categoryNames.put(categoryIds.get("10"), "圣物");
+		categoryIcons.put(categoryIds.get("10"), R.drawable.category_10);
 
-		iconResourceByKey.put("str", 2130837628);
-        iconResourceByKey.put("agi", 2130837626);
-        iconResourceByKey.put("int", 2130837627);
+		iconResourceByKey.put("str", R.drawable.attr_strength);
+        iconResourceByKey.put("agi", R.drawable.attr_agility);
+        iconResourceByKey.put("int", R.drawable.attr_intelligence);
         // Same values as campIcons 0 and 1, so change both together.
-        iconResourceByKey.put("radiant", 2130837684);
-        iconResourceByKey.put("dire", 2130837683);
+        iconResourceByKey.put("radiant", R.drawable.camp_radiant);
+        iconResourceByKey.put("dire", R.drawable.camp_dire);
 	}
 }
