@@ -68,18 +68,18 @@ class ItemAdapter extends BaseAdapter {
 			holder = new ItemViewHolder2(this);
 			convertView = LayoutInflater.from(activity.getActivity()).inflate(
 					R.layout.item_skill, null);
-			holder.a = (TextView) convertView.findViewById(R.id.name);
-			holder.b = (TextView) convertView.findViewById(R.id.cd);
-			holder.c = (TextView) convertView.findViewById(R.id.mp);
-			holder.d = (TextView) convertView.findViewById(R.id.desc);
-			holder.f = (TextView) convertView.findViewById(R.id.dmg);
-			holder.e = (TextView) convertView.findViewById(R.id.affects);
-			holder.g = (TextView) convertView.findViewById(R.id.attrib);
-			holder.h = (TextView) convertView.findViewById(R.id.notes);
-			holder.k = (ImageView) convertView.findViewById(R.id.itemImage);
-			holder.i = (TextView) convertView.findViewById(R.id.lore);
-			holder.j = (TextView) convertView.findViewById(R.id.tip);
-			holder.l = (LinearLayout) convertView
+			holder.nameView = (TextView) convertView.findViewById(R.id.name);
+			holder.cooldownView = (TextView) convertView.findViewById(R.id.cd);
+			holder.manaView = (TextView) convertView.findViewById(R.id.mp);
+			holder.descriptionView = (TextView) convertView.findViewById(R.id.desc);
+			holder.damageView = (TextView) convertView.findViewById(R.id.dmg);
+			holder.affectsView = (TextView) convertView.findViewById(R.id.affects);
+			holder.attributesView = (TextView) convertView.findViewById(R.id.attrib);
+			holder.notesView = (TextView) convertView.findViewById(R.id.notes);
+			holder.iconView = (ImageView) convertView.findViewById(R.id.itemImage);
+			holder.loreView = (TextView) convertView.findViewById(R.id.lore);
+			holder.tipHeadingView = (TextView) convertView.findViewById(R.id.tip);
+			holder.bottomSpacer = (LinearLayout) convertView
 					.findViewById(R.id.margin_bottom);
 			convertView.setTag(holder);
 		} else {
@@ -90,22 +90,22 @@ class ItemAdapter extends BaseAdapter {
 		if (position == activity.skills.length() - 1) {
 			// Both branches set visibility because a recycled view may still show the spacer from
 			// the last row.
-			holder.l.setVisibility(View.VISIBLE);
+			holder.bottomSpacer.setVisibility(View.VISIBLE);
 		} else {
-			holder.l.setVisibility(View.GONE);
+			holder.bottomSpacer.setVisibility(View.GONE);
 		}
 		// Clears the recycled row's icon so the previous skill's image is not shown while the new
 		// one loads.
-		holder.k.setImageBitmap(null);
+		holder.iconView.setImageBitmap(null);
 		try {
 
 			JSONObject obj = (JSONObject) activity.skills.getJSONObject(position);
 			//将英雄图像地址放入网络请求器
 			activity.activity.imageLoader.displayImage(
-					(String) activity.activity.iconUrls.get(position), holder.k,
+					(String) activity.activity.iconUrls.get(position), holder.iconView,
 					activity.activity.displayOptions, new ItemImageListener(ItemAdapter.this));
 
-			holder.a.setText(obj.getString("dname"));
+			holder.nameView.setText(obj.getString("dname"));
 			String cmb = obj.getString("cmb");
 			if (!StringUtils.isBlank(cmb)) {
 				String cd = "";
@@ -127,9 +127,9 @@ class ItemAdapter extends BaseAdapter {
 					String cdValue = cd.replace(cd.split(":")[0],
 							"<font color='#ffa500'>" + cd.split(":")[0]
 									+ "</font>");
-					holder.b.setText(Html.fromHtml(cdValue));
+					holder.cooldownView.setText(Html.fromHtml(cdValue));
 				} else {
-					holder.b
+					holder.cooldownView
 							.setText(Html
 									.fromHtml("<font color='#ffa500'>\u51b7\u5374\u65f6\u95f4\uff1a0</font>"));
 				}
@@ -137,31 +137,31 @@ class ItemAdapter extends BaseAdapter {
 					String mpValue = mp.replace(mp.split(":")[0],
 							"<font color='#ffa500'>" + mp.split(":")[0]
 									+ "</font>");
-					holder.c.setText(Html.fromHtml(mpValue));
+					holder.manaView.setText(Html.fromHtml(mpValue));
 				} else {
-					holder.c
+					holder.manaView
 							.setText(Html
 									.fromHtml("<font color='#ffa500'>\u9b54\u6cd5\u6d88\u8017\uff1a0</font>"));
 				}
 			} else {
-				holder.c
+				holder.manaView
 						.setText(Html
 								.fromHtml("<font color='#ffa500'>\u9b54\u6cd5\u6d88\u8017\uff1a0</font>"));
-				holder.b
+				holder.cooldownView
 						.setText(Html
 								.fromHtml("<font color='#ffa500'>\u51b7\u5374\u65f6\u95f4\uff1a0</font>"));
 			}
 			// Both rows stay visible even without data, showing the zero defaults.
-			holder.b.setVisibility(View.VISIBLE);
-			holder.c.setVisibility(View.VISIBLE);
+			holder.cooldownView.setVisibility(View.VISIBLE);
+			holder.manaView.setVisibility(View.VISIBLE);
 
 			// set desc
 			String desc = obj.getString("desc");
 			if (!StringUtils.isBlank(desc)) {
-				holder.d.setText(Html.fromHtml(desc));
-				holder.d.setVisibility(View.VISIBLE);
+				holder.descriptionView.setText(Html.fromHtml(desc));
+				holder.descriptionView.setVisibility(View.VISIBLE);
 			} else {
-				holder.d.setVisibility(View.GONE);
+				holder.descriptionView.setVisibility(View.GONE);
 			}
 
 			// set others
@@ -188,10 +188,10 @@ class ItemAdapter extends BaseAdapter {
 				String showAffects = suffixIndex == -1 ? affects : affects
 						.substring(0, suffixIndex);
 
-				holder.e.setText(Html.fromHtml(showAffects));
-				holder.e.setVisibility(View.VISIBLE);
+				holder.affectsView.setText(Html.fromHtml(showAffects));
+				holder.affectsView.setVisibility(View.VISIBLE);
 			} else {
-				holder.e.setVisibility(View.GONE);
+				holder.affectsView.setVisibility(View.GONE);
 			}
 			// 仅当伤害不为空时才会被显示
 			if (!StringUtils.isBlank(dmg)) {
@@ -204,10 +204,10 @@ class ItemAdapter extends BaseAdapter {
 				String showDmg = suffixIndex == -1 ? dmg : dmg.substring(0,
 						suffixIndex);
 
-				holder.f.setText(Html.fromHtml(showDmg));
-				holder.f.setVisibility(View.VISIBLE);
+				holder.damageView.setText(Html.fromHtml(showDmg));
+				holder.damageView.setVisibility(View.VISIBLE);
 			} else {
-				holder.f.setVisibility(View.GONE);
+				holder.damageView.setVisibility(View.GONE);
 			}
 
 			if (!StringUtils.isBlank(attrib)) {
@@ -222,30 +222,30 @@ class ItemAdapter extends BaseAdapter {
 				}
 
 				// Unlike affects and dmg, a trailing "<br/>" is kept here.
-				holder.g.setText(Html.fromHtml(attrib));
-				holder.g.setVisibility(View.VISIBLE);
+				holder.attributesView.setText(Html.fromHtml(attrib));
+				holder.attributesView.setVisibility(View.VISIBLE);
 			} else {
-				holder.g.setVisibility(View.GONE);
+				holder.attributesView.setVisibility(View.GONE);
 			}
 			String notes = obj.getString("notes");
 			// set notes (tips)
 			if (!StringUtils.isBlank(notes)) {
-				holder.h.setText(Html.fromHtml(notes));
-				holder.h.setVisibility(View.VISIBLE);
+				holder.notesView.setText(Html.fromHtml(notes));
+				holder.notesView.setVisibility(View.VISIBLE);
 				// The tip heading is shown and hidden together with the notes.
-				holder.j.setVisibility(View.VISIBLE);
+				holder.tipHeadingView.setVisibility(View.VISIBLE);
 			} else {
-				holder.h.setVisibility(View.GONE);
-				holder.j.setVisibility(View.GONE);
+				holder.notesView.setVisibility(View.GONE);
+				holder.tipHeadingView.setVisibility(View.GONE);
 			}
 
 			String lore = obj.getString("lore");
 			// set lore
 			if (!StringUtils.isBlank(lore)) {
-				holder.i.setText(Html.fromHtml(lore));
-				holder.i.setVisibility(View.VISIBLE);
+				holder.loreView.setText(Html.fromHtml(lore));
+				holder.loreView.setVisibility(View.VISIBLE);
 			} else {
-				holder.i.setVisibility(View.GONE);
+				holder.loreView.setVisibility(View.GONE);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

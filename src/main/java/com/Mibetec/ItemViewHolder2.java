@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of one skill row of the owning ItemAdapter: a name, b cooldown, c mana, d description,
- * e affects, f damage, g attributes, h notes, i lore, j tip heading, k icon, l bottom spacer.
+ * Views of one skill row of the owning ItemAdapter.
  */
 class ItemViewHolder2 {
-    TextView a, b, c, d, e, f, g, h, i, j;
-    ImageView k;
-    LinearLayout l;
+    TextView nameView, cooldownView, manaView, descriptionView, affectsView, damageView,
+            attributesView, notesView, loreView, tipHeadingView;
+    ImageView iconView;
+    LinearLayout bottomSpacer;
     final ItemAdapter owner;
 
     ItemViewHolder2(ItemAdapter owner) {
