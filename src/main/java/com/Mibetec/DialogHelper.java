@@ -6,14 +6,14 @@ import android.content.Context;
 public class DialogHelper
 {
     // 显示进度条
-    public static ProgressDialog showProgressDialog(final Context context, final String title, final String progressTitle)
+    public static ProgressDialog showProgressDialog(final Context context, final String message, final String title)
     {
-        // title becomes the message and progressTitle the title. Back cannot cancel the dialog,
-        // only its button. The caller gets the shown dialog so it can dismiss it.
+        // Back cannot cancel the dialog, only its button. The caller gets the shown dialog so it
+        // can dismiss it.
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        dialog.setTitle(progressTitle);
-        dialog.setMessage(title);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
         dialog.setIndeterminate(false);
         dialog.setCancelable(false);
         dialog.setButton("取消", new DismissProgressListener(dialog));

@@ -56,7 +56,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 	private ImageView iconButton;
 
 	@ViewInject(R.id.toptitle)
-	private TextView levelView;
+	private TextView titleView;
 
 	@ViewInject(R.id.toggleButton)
 	private ImageView toggleButton;
@@ -161,7 +161,7 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 		
 		// Title is detail plus icon in spaced parentheses. For example, detail "A" and icon "B"
 		// give "A( B )".
-		levelView.setText(hero.getDetail() + "(" + " " + hero.getIcon() + " "
+		titleView.setText(hero.getDetail() + "(" + " " + hero.getIcon() + " "
 				+ ")");
 		firstTab.setOnClickListener(this);
 		firstTab.setClickable(true);

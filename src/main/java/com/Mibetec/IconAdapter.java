@@ -83,20 +83,20 @@ class IconAdapter extends BaseAdapter {
 
 			// This section is recommend points
 			if (0 == mode) {
-				Bitmap align;
-				int awardSize = ids.getInt(position);
+				Bitmap bitmap;
+				int skillIndex = ids.getInt(position);
 				// Load image
-				if (-1 == awardSize) {
-					align = BitmapUtils.scaleBitmap(
+				if (-1 == skillIndex) {
+					bitmap = BitmapUtils.scaleBitmap(
 
 					BitmapFactory.decodeResource(parent.parent.fragment.getResources(),
 							R.drawable.trans_header_next), BitmapUtils.dpToPx(
 							context, 51.0F), BitmapUtils.dpToPx(context, 48.0F));
-					itemViewHolder.iconView.setImageBitmap(align);
+					itemViewHolder.iconView.setImageBitmap(bitmap);
 				} else {
 					// Use async method to load image
 					String skillIconUrl = (String) parent.parent.fragment.activity.iconUrls
-							.get(awardSize);
+							.get(skillIndex);
 					// Scaling and display happen in ImageLoadListener when the load completes.
 					parent.parent.fragment.activity.imageLoader.displayImage(skillIconUrl,
 							itemViewHolder.iconView,
@@ -109,7 +109,7 @@ class IconAdapter extends BaseAdapter {
 				itemViewHolder.nameView.setVisibility(View.VISIBLE);
 				// The label is the index plus one: 0 shows "1" and -1 shows "0".
 				itemViewHolder.nameView.setText(String
-						.valueOf(awardSize + 1));
+						.valueOf(skillIndex + 1));
 			} else {
 
 				// This section is equipment

@@ -18,10 +18,10 @@ import org.json.JSONObject;
  */
 class ItemAdapter extends BaseAdapter {
 
-	final SkillFragment activity;
+	final SkillFragment fragment;
 
 	ItemAdapter(SkillFragment skillFragment) {
-		activity = skillFragment;
+		fragment = skillFragment;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ class ItemAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.skills.length();
+		return fragment.skills.length();
 	}
 
 	/**
@@ -49,7 +49,7 @@ class ItemAdapter extends BaseAdapter {
 	public Object getItem(int position) {
 		Object obj = null;
 		try {
-			obj = activity.skills.get(position);
+			obj = fragment.skills.get(position);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -66,7 +66,7 @@ class ItemAdapter extends BaseAdapter {
 		final ItemViewHolder2 holder;
 		if (convertView == null) {
 			holder = new ItemViewHolder2(this);
-			convertView = LayoutInflater.from(activity.getActivity()).inflate(
+			convertView = LayoutInflater.from(fragment.getActivity()).inflate(
 					R.layout.item_skill, null);
 			holder.nameView = (TextView) convertView.findViewById(R.id.name);
 			holder.cooldownView = (TextView) convertView.findViewById(R.id.cd);
@@ -87,7 +87,7 @@ class ItemAdapter extends BaseAdapter {
 		}
 
 		// 在末尾加一个空行
-		if (position == activity.skills.length() - 1) {
+		if (position == fragment.skills.length() - 1) {
 			// Both branches set visibility because a recycled view may still show the spacer from
 			// the last row.
 			holder.bottomSpacer.setVisibility(View.VISIBLE);
@@ -99,11 +99,11 @@ class ItemAdapter extends BaseAdapter {
 		holder.iconView.setImageBitmap(null);
 		try {
 
-			JSONObject obj = (JSONObject) activity.skills.getJSONObject(position);
+			JSONObject obj = fragment.skills.getJSONObject(position);
 			//将英雄图像地址放入网络请求器
-			activity.activity.imageLoader.displayImage(
-					(String) activity.activity.iconUrls.get(position), holder.iconView,
-					activity.activity.displayOptions, new ItemImageListener(ItemAdapter.this));
+			fragment.activity.imageLoader.displayImage(
+					(String) fragment.activity.iconUrls.get(position), holder.iconView,
+					fragment.activity.displayOptions, new ItemImageListener(ItemAdapter.this));
 
 			holder.nameView.setText(obj.getString("dname"));
 			String cmb = obj.getString("cmb");

@@ -24,13 +24,13 @@ class ItemImageListener implements ImageLoadingListener {
 	public void onLoadingStarted(String imageUri, View view) {
 		// 在加载前显示默认的头像
 		Bitmap defaultBitmap = BitmapUtils.scaleBitmap(
-				CircleImageHelper.loadBitmap(adapter.activity.activity,
+				CircleImageHelper.loadBitmap(adapter.fragment.activity,
 						R.drawable.icon), BitmapUtils.dpToPx(
-						adapter.activity.activity, 68), BitmapUtils.dpToPx(
-						adapter.activity.activity, 68));
+						adapter.fragment.activity, 68), BitmapUtils.dpToPx(
+						adapter.fragment.activity, 68));
 
 		((ImageView) view).setImageDrawable(CircleImageHelper.toDrawable(
-				adapter.activity.activity, defaultBitmap));
+				adapter.fragment.activity, defaultBitmap));
 	}
 
 	/**
@@ -44,11 +44,11 @@ class ItemImageListener implements ImageLoadingListener {
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
 		Bitmap loadedBitmap = BitmapUtils.scaleBitmap(loadedImage, BitmapUtils.dpToPx(
-				adapter.activity.activity, 68), BitmapUtils.dpToPx(
-				adapter.activity.activity, 68));
+				adapter.fragment.activity, 68), BitmapUtils.dpToPx(
+				adapter.fragment.activity, 68));
 		// 加载成功即显示
 		((ImageView) view).setImageDrawable(CircleImageHelper.toDrawable(
-				adapter.activity.activity, loadedBitmap));
+				adapter.fragment.activity, loadedBitmap));
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class SearchClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent i = new Intent(activity,
 				WebviewActivity.class);
 		String url = "http://www.soku.com/search_video/q_"

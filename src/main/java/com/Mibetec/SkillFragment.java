@@ -23,8 +23,8 @@ public class SkillFragment extends Fragment {
 	final HeroActivity activity;
 	ListView listView;
 	JSONArray skills;
-	SkillFragment(HeroActivity heroFrag) {
-		this.activity = heroFrag;
+	SkillFragment(HeroActivity activity) {
+		this.activity = activity;
 	}
 	
 	public void loadData()

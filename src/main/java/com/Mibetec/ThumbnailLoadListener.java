@@ -18,31 +18,31 @@ class ThumbnailLoadListener implements ImageLoadingListener
      */
     final  IconAdapter owner;
 
-    ThumbnailLoadListener(final IconAdapter _owner)
+    ThumbnailLoadListener(final IconAdapter owner)
     {
-        this.owner = _owner;
+        this.owner = owner;
     }
     @Override
-    public void onLoadingStarted(final String arg0, final View arg1)
+    public void onLoadingStarted(final String imageUri, final View view)
     {
     }
 
     @Override
-    public void onLoadingComplete(final String arg0, final View arg1, Bitmap bitmap)
+    public void onLoadingComplete(final String imageUri, final View view, Bitmap bitmap)
     {
         // The size is given in dp and converted to px. At density 2.0, 51 x 48 dp becomes 102 x 96
-        // px. arg1 must be an ImageView.
+        // px. view must be an ImageView.
         bitmap = BitmapUtils.scaleBitmap(bitmap, BitmapUtils.dpToPx(owner.parent.parent.fragment.activity, 51.0F), BitmapUtils.dpToPx(owner.parent.parent.fragment.activity, 48.0F));
-        ((ImageView) arg1).setImageDrawable(CircleImageHelper.toDrawable(owner.parent.parent.fragment.activity, bitmap));
+        ((ImageView) view).setImageDrawable(CircleImageHelper.toDrawable(owner.parent.parent.fragment.activity, bitmap));
     }
 
     @Override
-    public void onLoadingFailed(final String arg0, final View arg1, final FailReason arg2)
+    public void onLoadingFailed(final String imageUri, final View view, final FailReason failReason)
     {
     }
 
     @Override
-    public void onLoadingCancelled(final String arg0, final View arg1)
+    public void onLoadingCancelled(final String imageUri, final View view)
     {
     }
 
