@@ -84,8 +84,7 @@ public class GoodActivity extends Activity
         // than shown literally. The gold line shows getName(), the cooldown line getDetail() and
         // the mana line getRemark().
         goldView.setText(Html.fromHtml("<font color='#ffa500'>金钱："+"</font>"+good.getName()));
-        String u=good.getTip();
-        imageLoader.displayImage(u, imageView,displayOptions,new BitmapLoadListener(this));
+        imageLoader.displayImage(good.getTip(), imageView,displayOptions,new BitmapLoadListener(this));
        
         cooldownView.setText(Html.fromHtml("<font color='#ffa500'>冷却时间："+"</font>"+good.getDetail()));
         manaCostView.setText(Html.fromHtml("<font color='#ffa500'>魔法消耗："+"</font>"+good.getRemark()));

@@ -214,9 +214,8 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 				.getName())).intValue();
 		attributeIcon.setBackgroundResource(source1);
 
-		String u = hero.getTip();
         // displayOptions must already be built; onCreate builds it before calling bindViews.
-        imageLoader.displayImage(u, portraitView,displayOptions);
+        imageLoader.displayImage(hero.getTip(), portraitView,displayOptions);
 	}
 
 	public void loadData() {

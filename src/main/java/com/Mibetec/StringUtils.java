@@ -10,7 +10,7 @@ public class StringUtils {
 		if(string == null)
 			return true;
 		else
-			result = string.trim().equals("") ? true:false;
+			result = string.trim().equals("");
 		return result;
 	}
 }
