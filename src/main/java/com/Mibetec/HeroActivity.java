@@ -74,10 +74,10 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 	private ImageView prevButton;
 
 	@ViewInject(R.id.imageView5)
-	private ImageView typeIcon;
+	private ImageView attributeIcon;
 
 	@ViewInject(R.id.imageView6)
-	private ImageView attributeIcon;
+	private ImageView campIcon;
 
 	@ViewInject(R.id.heroAlias)
 	private TextView aliasView;
@@ -207,12 +207,12 @@ public class HeroActivity extends android.support.v4.app.FragmentActivity implem
 
 		// Both getDescription() and getName() must be keys of iconResourceByKey. A missing key
 		// yields null, and the intValue unboxing throws NullPointerException.
-		int source = ((Integer) GameTables.iconResourceByKey.get(hero
+		int attributeIconId = ((Integer) GameTables.iconResourceByKey.get(hero
 				.getDescription())).intValue();
-		typeIcon.setBackgroundResource(source);
-		int source1 = ((Integer) GameTables.iconResourceByKey.get(hero
+		attributeIcon.setBackgroundResource(attributeIconId);
+		int campIconId = ((Integer) GameTables.iconResourceByKey.get(hero
 				.getName())).intValue();
-		attributeIcon.setBackgroundResource(source1);
+		campIcon.setBackgroundResource(campIconId);
 
         // displayOptions must already be built; onCreate builds it before calling bindViews.
         imageLoader.displayImage(hero.getTip(), portraitView,displayOptions);
